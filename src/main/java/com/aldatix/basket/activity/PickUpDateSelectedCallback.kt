@@ -1,0 +1,15 @@
+package com.aldatix.basket.activity
+
+import java.util.Date
+
+internal class PickUpDateSelectedCallback(private val activity: BasketOperationsActivity) :
+    (Date?, String?) -> Unit {
+
+    override fun invoke(date: Date?, s: String?) {
+        // A null label leaves the pickup button unchanged; the Date is never read.
+        if (s == null) {
+            return
+        }
+        activity.binding.btnSelectPickupDate.setTextValue(s)
+    }
+}

@@ -1,0 +1,15 @@
+package com.aldatix.basket.activity
+
+import java.util.Date
+
+internal class ShipmentDateSelectedCallback(private val activity: BasketOperationsActivity) :
+    Function2<Date?, String?, Unit> {
+
+    override fun invoke(date: Date?, s: String?) {
+        // A null label leaves the button text unchanged; the Date is never read.
+        if (s == null) {
+            return
+        }
+        activity.binding.btnShipmentDate.setTextValue(s)
+    }
+}

@@ -1,0 +1,5 @@
+package com.aldatix.item.fragment
+
+private object ProductDetailEmptyAction : Function0<Unit> {
+	override fun invoke() = Unit
+}

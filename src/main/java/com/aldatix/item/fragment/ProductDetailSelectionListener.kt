@@ -1,0 +1,18 @@
+package com.aldatix.item.fragment
+
+import com.aldatix.libraries.ui.components.dialogs.SelectionItem
+import com.aldatix.managers.openProductAvailableLots
+
+private class ProductDetailSelectionListener(
+	private val outer: ProductDetailFragment
+) : Function1<SelectionItem?, Unit> {
+	override fun invoke(selection: SelectionItem?) {
+		// A null selection throws here. Exceptions from opening the lots screen, including a null
+		// item, are caught.
+		if (selection!!.selectionCode == "ShowAvailableStocks") {
+			try {
+				outer.openProductAvailableLots(outer.item!!)
+			} catch (e: Exception) { }
+		}
+	}
+}

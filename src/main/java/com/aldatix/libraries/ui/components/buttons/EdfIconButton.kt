@@ -1,0 +1,126 @@
+package com.aldatix.libraries.ui.components.buttons
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.util.Log
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import com.aldatix.ui.res.AttrIds
+import com.aldatix.ui.res.StyleableIds
+import com.aldatix.ui.res.databinding.EdfIconButtonBinding
+import com.aldatix.libraries.ui.utils.UiUtils
+import kotlin.properties.Delegates
+
+class EdfIconButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Assigned only in init when attrs is non-null. A notNull delegate throws
+     * IllegalStateException if it is read before assignment.
+     */
+    private var defaultColorPrimary by Delegates.notNull<Int>()
+    private var defaultColorDisabled by Delegates.notNull<Int>()
+    private var defaultColorSurface by Delegates.notNull<Int>()
+
+    private val binding: EdfIconButtonBinding =
+        EdfIconButtonBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Takes a color resource id. If ContextCompat cannot resolve it, the value goes to
+     * UiUtils.applyBackgroundTint instead.
+     */
+    var backgroundTint: Int? = null
+        set(value) {
+            value?.let {
+                try {
+                    layout.backgroundTintList = ContextCompat.getColorStateList(context, it)
+                } catch (e: Exception) {
+                    Log.d("my_test", " " + e.localizedMessage)
+                    UiUtils.applyBackgroundTint(layout, it)
+                }
+            }
+            field = value
+        }
+
+    var iconTint: Int? = null
+        set(value) {
+            value?.let {
+                try {
+                    icon.imageTintList = ContextCompat.getColorStateList(context, it)
+                } catch (e: Exception) {
+                    UiUtils.applyImageTint(icon, it)
+                }
+            }
+            field = value
+        }
+
+    val icon: AppCompatImageView
+        get() = binding.icon
+    val layout: LinearLayout
+        get() = binding.layout
+
+    var stateEnabled = true
+        set(value) {
+            // Tints the layout with the primary or disabled theme color, then stores the value.
+            field = applyStateEnabled(value)
+        }
+
+    private fun applyStateEnabled(enabled: Boolean): Boolean {
+        if (enabled) {
+            layout.backgroundTintList = ContextCompat.getColorStateList(context, defaultColorPrimary)
+        } else {
+            layout.backgroundTintList = ContextCompat.getColorStateList(context, defaultColorDisabled)
+        }
+        return enabled
+    }
+
+    init {
+        val attributeArray: TypedArray =
+            context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfIconButton, 0, 0)
+
+        attrs?.let {
+            val a = context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfIconButton, 0, 0)
+            val colorValue = TypedValue()
+
+            // One TypedValue is reused, and each resolveAttribute call overwrites it. So
+            // resourceId is read right after each call.
+            context.theme.resolveAttribute(AttrIds.colorPrimary, colorValue, true)
+            defaultColorPrimary = colorValue.resourceId
+
+            context.theme.resolveAttribute(AttrIds.colorDisabled, colorValue, true)
+            defaultColorDisabled = colorValue.resourceId
+
+            context.theme.resolveAttribute(AttrIds.colorSurface, colorValue, true)
+            defaultColorSurface = colorValue.resourceId
+
+            val iconAttr: Drawable? = a.getDrawable(StyleableIds.EdfIconButton_icon)
+            iconAttr?.let {
+                icon.setImageDrawable(iconAttr)
+            }
+
+            // Defaults to true when the attribute is absent.
+            val enabledAttr: Boolean = a.getBoolean(StyleableIds.EdfIconButton_stateEnabled, true)
+            // This is applied before backgroundTint, so the background tint set next replaces the
+            // enabled or disabled tint.
+            stateEnabled = enabledAttr
+
+            val backgroundTintAttr: Int? =
+                a.getColor(StyleableIds.EdfIconButton_backgroundTint, defaultColorPrimary)
+            backgroundTint = backgroundTintAttr
+
+            val iconTintAttr: Int? =
+                a.getColor(StyleableIds.EdfIconButton_iconTint, defaultColorSurface)
+            iconTint = iconTintAttr
+
+            // Releases the array, so it must not be read after this.
+            a.recycle()
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.aldatix.models
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmClass
+
+import kotlin.jvm.JvmField
+
+@RealmClass
+open class VisibilityGroup : RealmObject() {
+    @PrimaryKey
+    @JvmField
+    var visibilityGroupId: String? = null
+    private var name: String? = null
+
+    fun getName(): String? {
+        return name
+    }
+
+    fun setName(s: String?) {
+        name = s
+    }
+}

@@ -1,0 +1,18 @@
+package io.realm;
+
+/**
+ * Accessors implemented by v1. userId cannot change after creation.
+ */
+public interface w1 {
+    String realmGet$userId();
+
+    void realmSet$userId(String value);
+
+    String realmGet$code();
+
+    void realmSet$code(String value);
+
+    String realmGet$name();
+
+    void realmSet$name(String value);
+}
