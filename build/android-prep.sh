@@ -10,9 +10,9 @@
 #     symbols with the merged ids)
 #  5. copies src/main/java to target/app-src, less the files named in build/excluded-sources.txt (see README)
 # Needs: bash, aapt, android-framework-res, unzip, perl, awk, sed (apt-get install -y aapt android-framework-res unzip)
-# usage: android-prep.sh BASEDIR BUILDDIR FRAMEWORK_APK EXTRA_R_PACKAGES(colon-separated)
+# usage: android-prep.sh BASEDIR BUILDDIR FRAMEWORK_APK EXTRA_R_PACKAGES(colon-separated) EXCLUDED_SOURCES_FILE
 set -euo pipefail
-BASE=$1 OUT=$2 FW=$3 EXTRA=${4:-}
+BASE=$1 OUT=$2 FW=$3 EXTRA=${4:-} EXCLUDED=${5:-$1/build/excluded-sources.txt}
 AAR_DIR=$OUT/aar CLASSES=$OUT/classes RDIR=$OUT/generated-sources/r AP=$OUT/android/resources.ap_
 
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
@@ -139,6 +139,6 @@ done
 
 SRC=$OUT/app-src
 rm -rf "$SRC"; cp -r "$BASE/src/main/java" "$SRC"
-grep -v '^\s*\(#\|$\)' "$BASE/build/excluded-sources.txt" | while read -r x; do rm -rf "${SRC:?}/$x"; done
+grep -v '^\s*\(#\|$\)' "$EXCLUDED" | while read -r x; do rm -rf "${SRC:?}/$x"; done
 
 echo "android-prep: $(( ${#res_args[@]} / 2 )) res dirs, ${#libs[@]} library R classes, resources: $AP"
