@@ -93,6 +93,7 @@ rm -rf "$IDS"; mkdir -p "$IDS/values"
   for a in "${res_args[@]}"; do [ "$a" = -S ] || echo "$a"; done | xargs grep -rhoE '@\+id/[A-Za-z0-9_.]+' | sed 's#@+id/##' | sort -u | sed 's#.*#  <item type="id" name="&"/>#'
   echo '</resources>'; } > "$IDS/values/ids.xml"
 res_args+=(-S "$IDS")
+[ -d "$BASE/src/main/assets" ] && res_args+=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   "${res_args[@]}" \
