@@ -6,12 +6,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.VolleyLog;
-import com.aldatix.common.app.AnalyticsInitializer;
+import com.aldatix.library.init.AnalyticsInitializer;
 import com.aldatix.prefs.PreferenceStore;
 import com.aldatix.customer.AdriaticIreland.R;
 import com.aldatix.managers.TranslationManager;
 import com.aldatix.models.ListData;
-import com.aldatix.shared.utils.AppData;
+import com.aldatix.shared.utils.AppUtils2;
 import com.aldatix.shared.utils.AppSingleton;
 import com.aldatix.shared.utils.RealmConfigHelper;
 
@@ -37,6 +37,10 @@ public class EdafApplication extends Application {
         // Falls back to "de" when no language is stored, unlike getSelectedLanguage, which returns
         // "" in that case. The value is lowercased so any stored casing gives the same Locale.
         return new Locale(EdafApplication.getPreferences().getString("selectedLanguage", "de").toLowerCase());
+    }
+
+    public static Locale getCurrentLocale() {
+        return getLocale();
     }
 
     public static synchronized EdafApplication getInstance() {
@@ -89,7 +93,7 @@ public class EdafApplication extends Application {
     }
 
     public static void setSelectedLanguage(String s) {
-        EdafApplication.getPreferences().putString2("selectedLanguage", s);
+        EdafApplication.getPreferences().putString("selectedLanguage", s);
     }
 
     /**
@@ -115,7 +119,7 @@ public class EdafApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.k.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     public Toast getToast() {
@@ -132,19 +136,19 @@ public class EdafApplication extends Application {
         // Set first so that getPreferences and openRealm work in the initialisation steps that
         // follow.
         instance = this;
-        AnalyticsInitializer.init(this);
+        AnalyticsInitializer.initialize(this);
         // Must run before any Realm.getDefaultInstance call, including openRealm.
         Realm.init(this);
         UploadService.NAMESPACE = "com.example.customer.app";
-        AppSingleton.obtain();
+        AppSingleton.getOrCreate();
         // Languages go into listDataCache and branches into listDataBuffer; swapping the two
         // arrays would swap the lists.
         String[] listLanguage = getResources().getStringArray(R.array.languages);
         String[] listBrand = getResources().getStringArray(R.array.branches);
-        AppData.listDataCache = parseListData(listLanguage);
-        AppData.listDataBuffer = parseListData(listBrand);
+        AppUtils2.listDataCache = parseListData(listLanguage);
+        AppUtils2.listDataBuffer = parseListData(listBrand);
         VolleyLog.DEBUG = false;
-        TranslationManager.getSharedInstance().loadTranslations();
+        TranslationManager.getOrCreateInstance().loadTranslations();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ArchivedOrdersBinding {
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final HeaderFilterLayout headerFilter;
+  public final HeaderFilterLayout listHeaderLayout;
 
   @NonNull
   public final RecyclerView listView;
@@ -33,7 +33,7 @@ public final class ArchivedOrdersBinding {
       @NonNull RecyclerView listView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.headerFilter = headerFilter;
+    this.listHeaderLayout = headerFilter;
     this.listView = listView;
   }
 

@@ -25,10 +25,10 @@ public final class BrandFilterBinding {
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final Button applyButton;
+  public final Button btnApply;
 
   @NonNull
-  public final Button clearButton;
+  public final Button btnClear;
 
   @NonNull
   public final ImageView closeButton;
@@ -41,8 +41,8 @@ public final class BrandFilterBinding {
       @NonNull RecyclerView brandList) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
-    this.applyButton = applyButton;
-    this.clearButton = clearButton;
+    this.btnApply = applyButton;
+    this.btnClear = clearButton;
     this.closeButton = closeButton;
     this.brandList = brandList;
   }

@@ -20,16 +20,16 @@ public final class BrandListItemBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final EdfTwoLineListItemImage twoLine;
+  public final EdfTwoLineListItemImage twoIsIcon;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout viewBrand;
 
   private BrandListItemBinding(@NonNull RelativeLayout rootView,
       @NonNull EdfTwoLineListItemImage twoLine, @NonNull RelativeLayout rootLayout) {
     this.rootView = rootView;
-    this.twoLine = twoLine;
-    this.rootLayout = rootLayout;
+    this.twoIsIcon = twoLine;
+    this.viewBrand = rootLayout;
   }
 
   @NonNull

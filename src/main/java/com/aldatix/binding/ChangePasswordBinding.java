@@ -24,10 +24,10 @@ public final class ChangePasswordBinding {
   private final View rootView;
 
   @NonNull
-  public final LinearLayout changeLanguageLayout;
+  public final LinearLayout btnChangeLanguage;
 
   @NonNull
-  public final Button changePasswordButton;
+  public final Button btnChangePassword;
 
   /**
    * btnClose is typed as a plain View, so any widget type under that id binds without a cast
@@ -37,10 +37,10 @@ public final class ChangePasswordBinding {
   public final View closeButton;
 
   @NonNull
-  public final EdfInputWithoutLabel confirmPasswordInput;
+  public final EdfInputWithoutLabel edtConfirmNewPassword;
 
   @NonNull
-  public final EdfInputWithoutLabel newPasswordInput;
+  public final EdfInputWithoutLabel edtNewPassword;
 
   @NonNull
   public final ImageView logoView;
@@ -64,11 +64,11 @@ public final class ChangePasswordBinding {
       @NonNull AppCompatTextView languageNameText, @NonNull TranslatableTextView setPasswordText,
       @NonNull AppCompatTextView versionText, @NonNull TranslatableTextView welcomeText) {
     this.rootView = rootView;
-    this.changeLanguageLayout = changeLanguageLayout;
-    this.changePasswordButton = changePasswordButton;
+    this.btnChangeLanguage = changeLanguageLayout;
+    this.btnChangePassword = changePasswordButton;
     this.closeButton = closeButton;
-    this.confirmPasswordInput = confirmPasswordInput;
-    this.newPasswordInput = newPasswordInput;
+    this.edtConfirmNewPassword = confirmPasswordInput;
+    this.edtNewPassword = newPasswordInput;
     this.logoView = logoView;
     this.languageNameText = languageNameText;
     this.setPasswordText = setPasswordText;

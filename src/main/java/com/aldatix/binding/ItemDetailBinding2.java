@@ -49,55 +49,55 @@ public final class ItemDetailBinding2 {
   public final TabLayout indicatorTabLayout;
 
   @NonNull
-  public final LinearLayout layoutDeposits;
+  public final LinearLayout depositsLayout;
 
   @NonNull
-  public final LinearLayout layoutItemAttributes;
+  public final LinearLayout itemAttributesLayout;
 
   @NonNull
-  public final LinearLayout layoutItemDetailMore;
+  public final LinearLayout itemDetailMoreLayout;
 
   @NonNull
-  public final LinearLayout layoutMinPrices;
+  public final LinearLayout minPricesLayout;
 
   @NonNull
-  public final LinearLayout layoutMinQuantityPrices;
+  public final LinearLayout minQuantityPricesLayout;
 
   @NonNull
-  public final LinearLayout layoutSeeMore;
+  public final LinearLayout seeMoreLayout;
 
   @NonNull
   public final RecyclerView rvItemDeposits;
 
   @NonNull
-  public final AppCompatTextView tvItemDescription;
+  public final AppCompatTextView itemDescription;
 
   @NonNull
-  public final AppCompatTextView tvItemId;
+  public final AppCompatTextView itemId;
 
   @NonNull
-  public final AppCompatTextView tvItemTax;
+  public final AppCompatTextView itemTax;
 
   @NonNull
-  public final TranslatableTextView tvLabelBarcode;
+  public final TranslatableTextView labelBarcode;
 
   @NonNull
-  public final TranslatableTextView tvLabelBaseBarcode;
+  public final TranslatableTextView labelBaseBarcode;
 
   @NonNull
-  public final TranslatableTextView tvLabelTax;
+  public final TranslatableTextView labelTax;
 
   @NonNull
-  public final TranslatableTextView tvMore;
+  public final TranslatableTextView moreLabel;
 
   @NonNull
-  public final AppCompatTextView tvName;
+  public final AppCompatTextView itemName;
 
   @NonNull
-  public final TextView tvStockStatus;
+  public final TextView stockStatus;
 
   @NonNull
-  public final ViewPager2 viewPagerVisuals;
+  public final ViewPager2 visualsPager;
 
   /**
    * Private so that instances only come from bind, which has already checked every argument for
@@ -126,23 +126,23 @@ public final class ItemDetailBinding2 {
     this.imgItemLike = imgItemLike;
     this.imgWasSold = imgWasSold;
     this.indicatorTabLayout = indicatorTabLayout;
-    this.layoutDeposits = layoutDeposits;
-    this.layoutItemAttributes = layoutItemAttributes;
-    this.layoutItemDetailMore = layoutItemDetailMore;
-    this.layoutMinPrices = layoutMinPrices;
-    this.layoutMinQuantityPrices = layoutMinQuantityPrices;
-    this.layoutSeeMore = layoutSeeMore;
+    this.depositsLayout = layoutDeposits;
+    this.itemAttributesLayout = layoutItemAttributes;
+    this.itemDetailMoreLayout = layoutItemDetailMore;
+    this.minPricesLayout = layoutMinPrices;
+    this.minQuantityPricesLayout = layoutMinQuantityPrices;
+    this.seeMoreLayout = layoutSeeMore;
     this.rvItemDeposits = rvItemDeposits;
-    this.tvItemDescription = tvItemDescription;
-    this.tvItemId = tvItemId;
-    this.tvItemTax = tvItemTax;
-    this.tvLabelBarcode = tvLabelBarcode;
-    this.tvLabelBaseBarcode = tvLabelBaseBarcode;
-    this.tvLabelTax = tvLabelTax;
-    this.tvMore = tvMore;
-    this.tvName = tvName;
-    this.tvStockStatus = tvStockStatus;
-    this.viewPagerVisuals = viewPagerVisuals;
+    this.itemDescription = tvItemDescription;
+    this.itemId = tvItemId;
+    this.itemTax = tvItemTax;
+    this.labelBarcode = tvLabelBarcode;
+    this.labelBaseBarcode = tvLabelBaseBarcode;
+    this.labelTax = tvLabelTax;
+    this.moreLabel = tvMore;
+    this.itemName = tvName;
+    this.stockStatus = tvStockStatus;
+    this.visualsPager = viewPagerVisuals;
   }
 
   /**

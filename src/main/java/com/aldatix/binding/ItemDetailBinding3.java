@@ -31,7 +31,7 @@ public final class ItemDetailBinding3 {
   public final Button addButton;
 
   @NonNull
-  public final ImageView showPriceGroupPricesButton;
+  public final ImageView btnShowPriceGroupPrices;
 
   @NonNull
   public final EdfInputWithoutLabel basketCountInput;
@@ -61,7 +61,7 @@ public final class ItemDetailBinding3 {
   public final LinearLayout preOrderCampaignsTopLayout;
 
   @NonNull
-  public final ConstraintLayout recommendedPriceLayout;
+  public final ConstraintLayout layoutRecommendedPrice;
 
   @NonNull
   public final LinearLayout similarProductsLayout;
@@ -70,19 +70,19 @@ public final class ItemDetailBinding3 {
   public final NestedScrollView lastPricesScroll;
 
   @NonNull
-  public final RecyclerView lastPricesRecycler;
+  public final RecyclerView rvLastPrices;
 
   @NonNull
-  public final ScrollDisabledListView preOrderCampaignsList;
+  public final ScrollDisabledListView rvPreOrderCampaigns;
 
   @NonNull
-  public final ScrollDisabledRecyclerView salesLineRecycler;
+  public final ScrollDisabledRecyclerView rvSalesLine;
 
   @NonNull
-  public final RecyclerView similarItemsRecycler;
+  public final RecyclerView rvSimilarItems;
 
   @NonNull
-  public final TabLayout unitOfMeasureTabs;
+  public final TabLayout tabLayoutUnitOfMeasure;
 
   @NonNull
   public final TranslatableTextView firstTranslatableText;
@@ -110,10 +110,10 @@ public final class ItemDetailBinding3 {
    * up as a typed view.
    */
   @NonNull
-  public final ItemDetailBinding2 itemInfoBinding;
+  public final ItemDetailBinding2 viewItemInfo;
 
   @NonNull
-  public final CustomPriceBinding itemPriceBinding;
+  public final CustomPriceBinding viewItemPrice;
 
   /**
    * Private, so bind is the only way in, and it passes a found view for every argument. Many
@@ -141,7 +141,7 @@ public final class ItemDetailBinding3 {
       @NonNull ItemDetailBinding2 itemInfoBinding, @NonNull CustomPriceBinding itemPriceBinding) {
     this.rootView = rootView;
     this.addButton = addButton;
-    this.showPriceGroupPricesButton = showPriceGroupPricesButton;
+    this.btnShowPriceGroupPrices = showPriceGroupPricesButton;
     this.basketCountInput = basketCountInput;
     this.itemDetailScroll = itemDetailScroll;
     this.addLayout = addLayout;
@@ -151,14 +151,14 @@ public final class ItemDetailBinding3 {
     this.lastPricesLayout = lastPricesLayout;
     this.preOrderCampaignsLayout = preOrderCampaignsLayout;
     this.preOrderCampaignsTopLayout = preOrderCampaignsTopLayout;
-    this.recommendedPriceLayout = recommendedPriceLayout;
+    this.layoutRecommendedPrice = recommendedPriceLayout;
     this.similarProductsLayout = similarProductsLayout;
     this.lastPricesScroll = lastPricesScroll;
-    this.lastPricesRecycler = lastPricesRecycler;
-    this.preOrderCampaignsList = preOrderCampaignsList;
-    this.salesLineRecycler = salesLineRecycler;
-    this.similarItemsRecycler = similarItemsRecycler;
-    this.unitOfMeasureTabs = unitOfMeasureTabs;
+    this.rvLastPrices = lastPricesRecycler;
+    this.rvPreOrderCampaigns = preOrderCampaignsList;
+    this.rvSalesLine = salesLineRecycler;
+    this.rvSimilarItems = similarItemsRecycler;
+    this.tabLayoutUnitOfMeasure = unitOfMeasureTabs;
     this.firstTranslatableText = firstTranslatableText;
     this.secondTranslatableText = secondTranslatableText;
     this.summaryText = summaryText;
@@ -166,8 +166,8 @@ public final class ItemDetailBinding3 {
     this.recommendedPriceText = recommendedPriceText;
     this.recommendedProfitText = recommendedProfitText;
     this.seeAllSimilarItemsText = seeAllSimilarItemsText;
-    this.itemInfoBinding = itemInfoBinding;
-    this.itemPriceBinding = itemPriceBinding;
+    this.viewItemInfo = itemInfoBinding;
+    this.viewItemPrice = itemPriceBinding;
   }
 
   /**

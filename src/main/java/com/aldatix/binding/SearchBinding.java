@@ -70,7 +70,7 @@ public final class SearchBinding {
   public final TranslatableTextView tvRecentSearches;
 
   @NonNull
-  public final FilterButtonBinding viewFilterButton;
+  public final FilterButtonBinding filterButton;
 
   @NonNull
   public final AppCompatImageView viewLeftSpace;
@@ -99,7 +99,7 @@ public final class SearchBinding {
     this.searchedKeys = searchedKeys;
     this.tvClearSearches = tvClearSearches;
     this.tvRecentSearches = tvRecentSearches;
-    this.viewFilterButton = viewFilterButton;
+    this.filterButton = viewFilterButton;
     this.viewLeftSpace = viewLeftSpace;
   }
 

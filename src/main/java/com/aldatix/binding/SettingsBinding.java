@@ -129,6 +129,9 @@ public final class SettingsBinding {
     @NonNull
     public final AppCompatTextView tvCustomerName;
 
+    /** Web site row, looked up from the root in the constructor */
+    public final View btnWebsite;
+
     /**
      * Private, so instances come only from bind, which has already checked every argument except
      * layoutBtnClearImageCache for null. The argument order must match the call in bind exactly:
@@ -177,6 +180,7 @@ public final class SettingsBinding {
         this.tvAppVersion = tvAppVersion;
         this.tvCompany = tvCompany;
         this.tvCustomerName = tvCustomerName;
+        this.btnWebsite = rootView.findViewById(R.id.btnWebsite);
     }
 
     /**

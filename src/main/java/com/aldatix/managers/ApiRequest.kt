@@ -590,11 +590,11 @@ class ApiRequest {
     fun uploadDigitalSignature(signatureFilePath: String, completion: (String?, String?) -> Unit) {
 
         MultipartUploadRequest(EdafApplication.getInstance(),
-                "https://salesapi.example/api/" + "upload")
+                System.getProperty("backend.url", "https://salesapi.example/") + "api/" + "upload")
                 .addFileToUpload(signatureFilePath, "File")
                 .addParameter("optype", "1")
                 .addHeader("Authorization", ConnectionManager.getAccessToken())
-                .setNotificationConfig(UploadNotificationConfig().g(R.drawable.logo))
+                .setNotificationConfig(UploadNotificationConfig().setIconForAllStatuses(R.drawable.logo))
                 .setMaxRetries(2)
                 .setDelegate(UploadDelegate(completion))
                 .startUpload()

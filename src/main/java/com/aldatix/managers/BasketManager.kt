@@ -39,7 +39,7 @@ object BasketManager {
      * This is broadcast after basket changes, and receivers listen for the "BASKET_ACTION" action.
      */
     @JvmStatic
-    val UpdateBasketIntent: Intent = Intent("BASKET_ACTION")
+    val updateBasketIntent: Intent = Intent("BASKET_ACTION")
     private val apiRequest: ApiRequest = ApiRequest()
 
     /**
@@ -347,14 +347,14 @@ object BasketManager {
         // may be added with these values.
         if (item.isHidden()) {
             return Error.create(
-                TranslationManager.companion!!.translate("YouCannotAddThisItemToBasket")
+                TranslationManager.translate("YouCannotAddThisItemToBasket")
             )
         }
 
         // Stock is checked only when the setting forbids out-of-stock sales, and zero or negative
         // inventory counts as out of stock.
         if (!AppUtils2.getAppSetting().allowBuyingOutOfStockItems && item.inventoryQuantity <= 0) {
-            return Error.create(TranslationManager.companion!!.translate("ItemIsOutOfStock"))
+            return Error.create(TranslationManager.translate("ItemIsOutOfStock"))
         } else if (!AppUtils2.getAppSetting().baseUnitOfMeasureSalesAllowed
             && AppUtils.isContentEqual(unitOfMeasure.code, item.baseUnitOfMeasure.code)
             && !AppUtils.isContentEqual(item.baseUnitOfMeasure.code, item.salesUnitOfMeasure.code)
@@ -362,16 +362,16 @@ object BasketManager {
             // Selling in the base unit is refused when the setting forbids it, but only if the
             // base unit differs from the sales unit.
             return Error.create(
-                TranslationManager.companion!!.translate("CannotSellFromThisUnitOfMeasure")
+                TranslationManager.translate("CannotSellFromThisUnitOfMeasure")
             )
         } else if (!AppUtils2.getAppSetting().negativeQuantitiesAllowed && quantity < 0.0) {
             // A negative quantity is refused unless the setting allows it. Zero passes this rule.
-            return Error.create(TranslationManager.companion!!.translate("EnterNewQuantity"))
+            return Error.create(TranslationManager.translate("EnterNewQuantity"))
         } else if ((item.getActualPrice(unitOfMeasure, quantity) == -99.0) && preOrderCampaignLineNo == 0 && preOrderCampaignHeaderNo == "") {
             // A getActualPrice result of -99.0 is reported as an unavailable unit of measure.
             // Lines with a campaign line number or campaign header number skip this rule.
             return Error.create(
-                TranslationManager.companion!!.translate("UnitOfMeasureUnavailable")
+                TranslationManager.translate("UnitOfMeasureUnavailable")
             )
         } else {
             // Price rules apply only when appType is 1. A unitPrice of -1.0 stands for the list
@@ -409,7 +409,7 @@ object BasketManager {
                             // The separate error code lets the caller ask for a reason instead of
                             // only showing the message.
                             return Error.create(
-                                TranslationManager.companion!!
+                                TranslationManager
                                     .translate("PleaseSelectUnderCostReason"),
                                 Error.ErrorCode.UNDERCOSTREASONREQUIRED
                             )
@@ -482,7 +482,7 @@ object BasketManager {
         unitOfMeasure: UnitOfMeasure,
         preOrderCampaignNo: String = "",
         preOrderCampaignLineNo: Int = 0,
-        completion: BasketCallBack?
+        completion: BasketCallback?
     ) {
         val indexOfItem: Int
 
@@ -551,7 +551,7 @@ object BasketManager {
         unitOfMeasure: UnitOfMeasure,
         preOrderCampaignNo: String = "",
         preOrderCampaignLineNo: Int = 0,
-        completion: BasketCallBack?,
+        completion: BasketCallback?,
         unitPrice: Double = -1.0
     ) {
         // delete the line
@@ -577,7 +577,7 @@ object BasketManager {
     }
 
     @JvmStatic
-    fun deleteLine(line: SalesLine, completion: BasketCallBack?) {
+    fun deleteLine(line: SalesLine, completion: BasketCallback?) {
         AppUtils.executeTransaction(realmInstance!!) {
             // delete deposit item if has delete item
             if (line.item.hasDeposit) {
@@ -614,7 +614,7 @@ object BasketManager {
     }
 
     @JvmStatic
-    fun deleteLineFromParked(line: SalesLine, parkedHeader: SalesHeader, completion: BasketCallBack?) {
+    fun deleteLineFromParked(line: SalesLine, parkedHeader: SalesHeader, completion: BasketCallback?) {
         AppUtils.executeTransaction(
             realmInstance!!
         ) {
@@ -964,11 +964,11 @@ object BasketManager {
         underCostReason: String?,
         preOrderCampaignNo: String = "",
         preOrderCampaignLineNo: Int = 0,
-        completion: BasketCallBack?
+        completion: BasketCallback?
     ) {
         // A non-campaign line priced at -99.0 only shows a toast, and completion is never called.
         if (item.getActualPrice(unitOfMeasure, quantity) == -99.0 && preOrderCampaignLineNo == 0) {
-            val text = TranslationManager.companion!!.translate("UnitOfMeasureUnavailable")
+            val text = TranslationManager.translate("UnitOfMeasureUnavailable")
             DialogManager2.showToast(text)
         } else {
             val indexOfItem: Int = getIndexOfItem(
@@ -1134,7 +1134,7 @@ object BasketManager {
     }
 
     @JvmStatic
-    fun sendHeaderToServer(header: SalesHeader, validatedProperties: Map<String, String>?, completion: BasketCallBack?, conErrorListener: Response.ErrorListener) {
+    fun sendHeaderToServer(header: SalesHeader, validatedProperties: Map<String, String>?, completion: BasketCallback?, conErrorListener: Response.ErrorListener) {
         // Device auto print
         val user = AppUtils2.getCurrentUser()
         // Auto print starts only for users with autoPrintStatus. The active header must also be a
@@ -1200,7 +1200,7 @@ object BasketManager {
     }
 
     @JvmStatic
-    fun sendParkedHeaderToServer(header: SalesHeader, completion: BasketCallBack?) {
+    fun sendParkedHeaderToServer(header: SalesHeader, completion: BasketCallback?) {
         // get Json header
         val jsonHeader = header.getJsonForPark()
         val jsonObject = JSONObject(jsonHeader.toString())
@@ -1229,7 +1229,7 @@ object BasketManager {
     }
 
     @JvmStatic
-    fun sendSalesHeaderToServer(header: SalesHeader, validatedProperties: Map<String, String>?, completion: BasketCallBack?, conErrorListener: Response.ErrorListener) {
+    fun sendSalesHeaderToServer(header: SalesHeader, validatedProperties: Map<String, String>?, completion: BasketCallback?, conErrorListener: Response.ErrorListener) {
         val realmInstance = this.realmInstance
         val amount: Double =
             this.salesHeader.grossAmount
@@ -1272,7 +1272,7 @@ object BasketManager {
                 this.sendHeaderToServer(header, validatedProperties, completion, conErrorListener)
             }
         } else {
-            completion?.onFailure(Error.create(TranslationManager.companion!!.translate("CustomerInactive")))
+            completion?.onFailure(Error.create(TranslationManager.translate("CustomerInactive")))
         }
     }
 
@@ -1315,7 +1315,7 @@ object BasketManager {
         underCostReason: String?,
         preOrderCampaignNo: String = "",
         preOrderCampaignLineNo: Int = 0,
-        completion: BasketCallBack?
+        completion: BasketCallback?
     ) {
         // The lookup ignores price (-1.0). An existing line keeps its own unitPrice and under-cost
         // reason, and quantity replaces the line's quantity.
@@ -1371,7 +1371,7 @@ object BasketManager {
         unitOfMeasure: UnitOfMeasure,
         unitPrice: Double,
         underCostReason: String?,
-        completion: BasketCallBack?
+        completion: BasketCallback?
     ) {
         // A quantity of 0 deletes the line and its deposit lines instead.
         if (quantity != 0.0) {
@@ -1452,7 +1452,7 @@ object BasketManager {
                     if (completion != null) {
                         completion.onFailure(
                             Error.create(
-                                TranslationManager.companion!!
+                                TranslationManager
                                     .translate("InsufficientBalance")
                             )
                         )
@@ -1583,7 +1583,7 @@ object BasketManager {
 
         // senk data to basket fragment to change values
 
-        EdafApplication.getInstance().sendBroadcast(UpdateBasketIntent)
+        EdafApplication.getInstance().sendBroadcast(updateBasketIntent)
     }
 
     /// Update sales header to direct sales invoice.
@@ -1628,7 +1628,7 @@ object BasketManager {
     fun validateSalesHeader(): String? {
         // A zero amount is refused as well as a negative one.
         if (salesHeader.getAmount() <= 0) {
-            return TranslationManager.companion!!
+            return TranslationManager
                 .translate("OrderCannotHaveNegativeAmount")
         }
 
@@ -1637,7 +1637,7 @@ object BasketManager {
         if (AppUtils2.getAppSetting().minimumOrderAmountEnabled) {
             if (AppUtils2.getSelectedCustomer().getMinimumOrderAmount().toDouble() > 0) {
                 if (salesHeader.getAmount() < AppUtils2.getSelectedCustomer().getMinimumOrderAmount().toDouble()) {
-                    return TranslationManager.companion!!
+                    return TranslationManager
                         .translate("OrderCannotHasLessThanMinimumAmount") +
                             " " +
                             AppUtils2.formatPrice(AppUtils2.getSelectedCustomer().getMinimumOrderAmount().toDouble())
@@ -1648,19 +1648,19 @@ object BasketManager {
         return null
     }
 
-    fun importProducts(lines: List<PostedLine>, completion: BasketCallBack?) {
+    fun importProducts(lines: List<PostedLine>, completion: BasketCallback?) {
         AppUtils.executeTransaction(
             realmInstance!!
         ) { realmInstance: Realm? ->
             for (line in lines) {
                 // find item
                 val item: Item? =
-                    ItemRM.getItem(line.getItemCode(), realmInstance)
+                    Item.getItemQuery(realmInstance!!, line.getItemCode(), false).findFirst()
                 // Lines whose item code or unit code is not found are skipped without notice.
                 if (item != null) {
                     val unitOfMeasure =
-                        UnitOfMeasureRM
-                            .getUnitOfMeasureByCode(line.getItemUom(), realmInstance)
+                        realmInstance.where(UnitOfMeasure::class.java)
+                            .equalTo("code", line.getItemUom()).findFirst()
 
                     if (unitOfMeasure != null) {
                         // Campaign values are taken only when the posted line's campaign line
@@ -1709,7 +1709,7 @@ object BasketManager {
         preOrderCampaignLineNo: Int = 0,
         decreaseEnabled: Boolean = false,
         increaseEnabled: Boolean = false,
-        completion: BasketCallBack?
+        completion: BasketCallback?
     ) {
         // A quantity of 0 removes the matching line instead.
         if (quantity != 0.0) {
@@ -1848,7 +1848,7 @@ object BasketManager {
                     realm!!.cancelTransaction()
                     completion?.onFailure(
                         Error.create(
-                            TranslationManager.companion!!
+                            TranslationManager
                                 .translate("InsufficientBalance")
                         )
                     )

@@ -34,7 +34,7 @@ public class ConnectionManager {
                 responseListener.onResponse(response);
             }
         };
-        String endPoint = "https://api.vendor.example/api/";
+        String endPoint = System.getProperty("backend.url", "https://api.vendor.example/") + "api/";
         initSecurityProvider();
         JsonObjectRequest request = new JsonObjectRequest(method, endPoint + resource, params, secureLoadListener, errorListener) {
             @Override
@@ -89,7 +89,7 @@ public class ConnectionManager {
      */
     public static void getBytes(String resource, final Map<String, String> params, final Response.Listener<byte[]> responseListener, Response.ErrorListener errorListener)
     {
-        Request<byte[]> request = new Request<byte[]>(Request.Method.GET, "https://api.vendor.example/api/" + resource, errorListener) {
+        Request<byte[]> request = new Request<byte[]>(Request.Method.GET, System.getProperty("backend.url", "https://api.vendor.example/") + "api/" + resource, errorListener) {
 
             @Override
             protected Response<byte[]> parseNetworkResponse(NetworkResponse response)

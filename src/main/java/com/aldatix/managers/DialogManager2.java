@@ -117,6 +117,16 @@ public class DialogManager2 {
         showLoadingWithMessage("");
     }
 
+    // Names the callers use for the methods above.
+    public void showLoading(String message) { showLoadingWithMessage(message); }
+    public void showProgress() { showLoading(); }
+    public void showProgress(String message) { showLoadingWithMessage(message); }
+    public void showCustomDialog(View view) { showViewDialog(view); }
+    public void hideLoading() { dismissDialog(); }
+    public void hideProgress() { dismissDialog(); }
+    public void hideDialog() { dismissDialog(); }
+    public void dismissCustomDialog() { dismissDialog(); }
+
     /**
      * The message is a translation key. An empty message keeps the layout's own text. A null
      * message throws at equals.

@@ -105,13 +105,13 @@ class GpsLocationManager private constructor(
 
         // Without fine location permission, asks for it with request code 1055 and returns false;
         // the context must be a BaseActivity here.
-        if (ContextCompat.a(
+        if (ContextCompat.checkSelfPermission(
                 context!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // Permission has not been granted and must be requested.
-            ActivityCompat.r(
+            ActivityCompat.requestPermissions(
                 context as BaseActivity,
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 1055

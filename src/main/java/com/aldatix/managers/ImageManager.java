@@ -118,7 +118,7 @@ public class ImageManager {
                     .centerInside()
                     .placeholder(R.drawable.ic_placeholder_photo)
                     .error(R.drawable.ic_placeholder_photo)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
             Glide.with(imgView)
                     .load(imgUrl)
@@ -142,7 +142,7 @@ public class ImageManager {
                     .circleCrop()
                     .placeholder(R.drawable.ic_placeholder_photo)
                     .error(R.drawable.ic_placeholder_photo)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
             Glide.with(context)
                     .load(imgUrl)
@@ -163,7 +163,7 @@ public class ImageManager {
                     .centerInside()
                     .placeholder(placeHolderRes)
                     .error(placeHolderRes)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
             Glide.with(imgView)
                     .load(imgUrl)
@@ -226,7 +226,7 @@ public class ImageManager {
             Glide.with(context)
                     .asBitmap()
                     .load(pendingUrls.get(0))
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(target);
         } else {
             finishCaching();

@@ -1,5 +1,6 @@
 package com.aldatix.managers
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.g
+import androidx.navigation.NavArgument
 import com.aldatix.base.BaseFragment
 import com.aldatix.basket.activity.SalesLineDetailActivity
 import com.aldatix.basket.activity.SalesLineDialogFragment
@@ -206,7 +207,7 @@ fun addItemDetailDestination(itemId: String, unitOfMeasureCode: String, count: S
                 // The same isAppTypeOne() switch as the action-based openers decides which detail
                 // fragment is created.
                 it.setClassName(if (AppUtils2.isAppTypeOne()) ItemDetailFragment::class.java.name else ProductDetailFragment::class.java.name)
-                it.addArgument("args", g().a())
+                it.addArgument("args", NavArgument.Builder().build())
             })
     navController.navigate(1234567, b)
 }

@@ -346,7 +346,7 @@ class TranslationManager private constructor() {
          * Fills the translation map from the local Realm DB. Set mappings accordingly.
          * @param realm db handle
          */
-        @JvmStatic
+        @JvmStatic @JvmName("loadFromRealm")
         fun fillTranslationMap(realm: Realm?) {
             // A null handle leaves the map exactly as it was, holding built-in strings and any
             // earlier Realm values.
@@ -380,7 +380,7 @@ class TranslationManager private constructor() {
          * @param key to be translated
          * @return translated string
          */
-        @JvmStatic
+        @JvmStatic @JvmName("translateKey")
         fun translate(key: String?): String {
             // A null key yields an empty string, so a view fed a null key shows nothing rather
             // than crashing.

@@ -210,7 +210,7 @@ public class Category extends RealmObject implements k0
     }
 
     @Override
-    public RealmList realmGet$subCategories() {
+    public RealmList<Category> realmGet$subCategories() {
         return this.subCategories;
     }
 

@@ -464,6 +464,9 @@ public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
     public @Nullable String getItemImageUrl() {return itemVisual;}
     @Override
     public @Nullable String getItemId() {return "#" + this.realmGet$id();}
+    public String getId() {return this.realmGet$id();}
+    public boolean isHidden() {return this.realmGet$isHidden();}
+    public UnitOfMeasure getObjSalesunitOfMeasure() {return this.realmGet$objSalesunitOfMeasure();}
 
     @Override
     public String realmGet$id() {
@@ -561,7 +564,7 @@ public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
     }
 
     @Override
-    public RealmList realmGet$attributes() {
+    public RealmList<ItemAttribute> realmGet$attributes() {
         return this.attributes;
     }
 
@@ -581,12 +584,12 @@ public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
     }
 
     @Override
-    public RealmList realmGet$itemVisuals() {
+    public RealmList<Visual> realmGet$itemVisuals() {
         return this.itemVisuals;
     }
 
     @Override
-    public RealmList realmGet$itemUnitOfMeasures() {
+    public RealmList<UnitOfMeasure> realmGet$itemUnitOfMeasures() {
         return this.itemUnitOfMeasures;
     }
 
@@ -606,7 +609,7 @@ public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
     }
 
     @Override
-    public RealmList realmGet$visibilityGroups() {
+    public RealmList<VisibilityGroup> realmGet$visibilityGroups() {
         return this.visibilityGroups;
     }
 

@@ -13,6 +13,8 @@ open class VisibilityGroup : RealmObject() {
     var visibilityGroupId: String? = null
     private var name: String? = null
 
+    fun `realmGet$visibilityGroupId`(): String? = visibilityGroupId
+
     fun getName(): String? {
         return name
     }

@@ -23,7 +23,7 @@ class WarehouseLot {
      * Parameter order differs from field order. netQuantity is stored as given and is not derived
      * from quantity and reservedQuantity.
      */
-    constructor(warehouseName: String?, expireDate: Date?, name: String?, unitOfMeasure: String?, quantity: Double?, reservedQuantity: Double?, netQuantity: Double?, listType: Int) {
+    constructor(warehouseName: String? = null, expireDate: Date? = null, name: String? = null, unitOfMeasure: String? = null, quantity: Double? = null, reservedQuantity: Double? = null, netQuantity: Double? = null, viewType: Int = 0) {
         this.warehouseName = warehouseName
         this.expireDate = expireDate
         this.name = name
@@ -31,6 +31,6 @@ class WarehouseLot {
         this.quantity = quantity
         this.reservedQuantity = reservedQuantity
         this.netQuantity = netQuantity
-        this.listType = listType
+        this.listType = viewType
     }
 }

@@ -1,5 +1,6 @@
 package com.aldatix.order
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

@@ -202,7 +202,7 @@ class ParkedOrderLinesAdapter(
             unitOfMeasure.setTextColor(ContextCompat.getColor(context, R.color.defHighEmphasis))
             grossAmount.setTextColor(ContextCompat.getColor(context, R.color.primary))
             priceIcon?.let {
-                UiUtils.setImageTint(it, R.color.defLowEmphasis)
+                UiUtils.setImageTint(it, ContextCompat.getColor(context, R.color.defLowEmphasis))
             }
 
             // Hidden first so that a recycled holder does not keep the location of a previous
@@ -222,7 +222,7 @@ class ParkedOrderLinesAdapter(
                     unitOfMeasure.setTextColor(ContextCompat.getColor(context, R.color.success))
                     grossAmount.setTextColor(ContextCompat.getColor(context, R.color.success))
                     priceIcon?.let {
-                        UiUtils.setImageTint(it, R.color.success)
+                        UiUtils.setImageTint(it, ContextCompat.getColor(context, R.color.success))
                     }
                     panelCampaignInfo.visibility = View.VISIBLE
                     // Throws if a matched campaign line has any null order or delivery date.

@@ -44,7 +44,7 @@ class PreferenceStore(
         return prefs.getString(key, def)
     }
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         prefs.edit().putBoolean(key, value).apply()
     }
 
@@ -57,7 +57,7 @@ class PreferenceStore(
         }
     }
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         prefs.edit().putInt(key, value).apply()
     }
 
@@ -68,7 +68,7 @@ class PreferenceStore(
         prefs.edit().putLong(key, value!!).apply()
     }
 
-    fun putString2(key: String, value: String?) {
+    fun putString(key: String, value: String?) {
         prefs.edit().putString(key, value).apply()
     }
 }

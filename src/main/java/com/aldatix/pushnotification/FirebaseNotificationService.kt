@@ -21,8 +21,8 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         Log.d(logTag, "From: " + remoteMessage.notification)
         // When notification is null, appending "" turns the null into the text "null", so title
         // and message are never null.
-        val title = remoteMessage.notification?.a() + ""
-        val message = remoteMessage.notification?.c() + ""
+        val title = remoteMessage.notification?.title + ""
+        val message = remoteMessage.notification?.body + ""
 
         // The in-app display is used only while a BaseActivity exists, is not finishing and is
         // visible; every other case posts a system notification.

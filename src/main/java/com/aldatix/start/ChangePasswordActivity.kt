@@ -171,7 +171,7 @@ class ChangePasswordActivity : BaseActivity() {
         conf.setLocale(Locale(selectedLanguage!!.lowercase(Locale.getDefault())))
         res.updateConfiguration(conf, dm)
         Locale.setDefault(Locale(selectedLanguage.lowercase(Locale.getDefault())))
-        TranslationManager.getOrCreateInstance().loadTranslations()
+        TranslationManager.orCreateInstance.loadTranslations()
 
         prepareUI()
     }

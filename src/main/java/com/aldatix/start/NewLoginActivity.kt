@@ -194,12 +194,12 @@ class NewLoginActivity : BaseActivity() {
                 true,
                 true,
                 object : DialogManager.ConfirmListener {
-                    override fun onDialogCancel() {
-                        super.onDialogCancel()
+                    override fun onCancel() {
+                        super.onCancel()
                     }
 
-                    override fun onDialogOk() {
-                        super.onDialogCancel()
+                    override fun onConfirm() {
+                        super.onCancel()
                         if (savedPassword != "" && savedUsername != "") attemptLogin()
                     }
                 }
@@ -355,7 +355,7 @@ class NewLoginActivity : BaseActivity() {
             return
         }
 
-        _dialogManager.showProgressDialog()
+        _dialogManager.showLoading()
         username = binding.edtUsername.text.trim()
         password = binding.edtPassword.text.trim()
         val params = JSONObject()
@@ -395,8 +395,8 @@ class NewLoginActivity : BaseActivity() {
                         true,
                         true,
                         object : DialogManager.ConfirmListener {
-                            override fun onDialogOk() {
-                                super.onDialogOk()
+                            override fun onConfirm() {
+                                super.onConfirm()
                                 val intent = Intent(
                                     Intent.ACTION_VIEW,
                                     Uri.parse(url)
@@ -404,10 +404,10 @@ class NewLoginActivity : BaseActivity() {
                                 startActivity(intent)
                             }
 
-                            override fun onDialogCancel() {
+                            override fun onCancel() {
                                 if (mandatory) finish()
                                 else {
-                                    super.onDialogCancel()
+                                    super.onCancel()
                                     handleLoginResponse(response, false)
                                 }
                             }
@@ -519,7 +519,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun fetchCustomerThenSync() {
-        _dialogManager.showProgressDialog("")
+        _dialogManager.showLoading("")
         if (!AppUtils2.isSalesPerson()) {
             ConnectionManager.get(
                 "customers/" + AppUtils2.getCurrentUser().code,
@@ -542,7 +542,7 @@ class NewLoginActivity : BaseActivity() {
         conf.setLocale(myLocale)
         res.updateConfiguration(conf, dm)
         Locale.setDefault(myLocale)
-        TranslationManager.getInstance().loadTranslations()
+        TranslationManager.orCreateInstance.loadTranslations()
         prepareUI()
     }
 

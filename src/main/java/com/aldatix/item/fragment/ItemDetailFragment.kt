@@ -41,9 +41,7 @@ import com.aldatix.item.adapter.PreOrderCampaignAdapter
 import com.aldatix.item.adapter.SalesLineForItemAdapter
 import com.aldatix.libraries.ui.adapters.ImageVideoViewerAdapter
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
-import com.aldatix.libraries.ui.managers.DialogConfirmListener
 import com.aldatix.libraries.ui.managers.DialogManager
-import com.aldatix.libraries.ui.managers.SelectDialogCallback
 import com.aldatix.libraries.ui.utils.appendTint
 import com.aldatix.libraries.ui.utils.appendUnderLine
 import com.aldatix.libraries.ui.utils.dpToPx
@@ -390,8 +388,8 @@ class ItemDetailFragment : BaseFragment() {
                 null,
                 false,
                 true,
-                object : SelectDialogCallback {
-                    override fun onClick(tag: String?, data: ListData) {
+                { selected ->
+                    (selected as? ListData)?.let { data ->
                         when (data.identifier) {
                             "ShowAvailableStocks" -> {
                                 BottomDialogHelper.showAvailableStocksAndPricesDialog(requireActivity(), item?.id, null)
@@ -1781,8 +1779,8 @@ class ItemDetailFragment : BaseFragment() {
                             TranslationManager.translate("Info"),
                             TranslationManager.translate("AreYouSureToSwitchBetweenItems"),
                             TranslationManager.translate("Yes"), true, true,
-                            object : DialogConfirmListener {
-                                override fun onConfirmButtonPressed(args: Array<out String>?) {
+                            object : DialogManager.ConfirmListener {
+                                override fun onConfirm() {
                                     popBackStack()
                                     BarcodeScanner2.scanBarcode(
                                         requireContext(),

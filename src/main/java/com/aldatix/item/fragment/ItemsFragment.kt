@@ -1,5 +1,6 @@
 package com.aldatix.item.fragment
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.aldatix.item.fragment
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -174,10 +175,10 @@ class ProductDetailFragment : BaseFragment() {
                     binding?.imgDownIcon?.rotation = 180f
                 }
             } else {
-                binding?.nestedScrollView?.l(130)
+                binding?.nestedScrollView?.fullScroll(130)
                 binding!!.layoutItemDetailMore.let { layoutItemDetailMore ->
                     ViewAnimationHelper.expand(layoutItemDetailMore) {
-                        binding?.nestedScrollView?.l(130)
+                        binding?.nestedScrollView?.fullScroll(130)
                     }
                     binding?.tvMore?.text = TranslationManager.translate("Less")
                     binding?.imgDownIcon?.rotation = 0f
@@ -229,9 +230,9 @@ class ProductDetailFragment : BaseFragment() {
     private fun changeLikeButton(isLiked: Boolean) {
         if (isLiked) {
             // requireContext throws if this runs while the fragment is detached.
-            binding?.btnIsLiked?.icon?.setImageDrawable(ContextCompat.g(requireContext(), R.drawable.ic_favorite))
+            binding?.btnIsLiked?.icon?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite))
         } else {
-            binding?.btnIsLiked?.icon?.setImageDrawable(ContextCompat.g(requireContext(), R.drawable.ic_favorite_border))
+            binding?.btnIsLiked?.icon?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite_border))
         }
     }
 
@@ -361,14 +362,14 @@ class ProductDetailFragment : BaseFragment() {
                 "1", null
             )
             binding?.layoutBasketOperation?.btnAction?.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, ContextCompat.g(
+                null, null, ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_add
                 ), null
             )
 
             binding?.layoutBasketOperation?.singleLineLayout?.tvSubtitle?.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.defHighEmphasis
                 )
@@ -382,16 +383,16 @@ class ProductDetailFragment : BaseFragment() {
                 binding?.layoutBasketOperation?.singleLineLayout?.visibility = View.GONE
             }
             context?.let {context ->
-                binding?.layoutBasketOperation?.singleLineLayout?.setImageTints(ContextCompat.d(
-                    context, R.color.primary), ContextCompat.d(
+                binding?.layoutBasketOperation?.singleLineLayout?.setImageTints(ContextCompat.getColor(
+                    context, R.color.primary), ContextCompat.getColor(
                     context, R.color.primary))
                 val title = "${CommonUtils.formatPlainNumber(itemQuantity)} x ${CommonUtils.formatPrice(selectedUnitOfMeasure.price)}"
                 val amount = CommonUtils.formatPrice(itemQuantity * selectedUnitOfMeasure.price)
                 binding?.layoutBasketOperation?.singleLineLayout?.bindContent(
                     title,
                     amount,
-                    ContextCompat.g(context, R.drawable.ic_shopping_cart),
-                    ContextCompat.g(context, R.drawable.ic_next),
+                    ContextCompat.getDrawable(context, R.drawable.ic_shopping_cart),
+                    ContextCompat.getDrawable(context, R.drawable.ic_next),
                     false
                 )
 
@@ -598,13 +599,13 @@ class ProductDetailFragment : BaseFragment() {
             when (it.inventoryStatus) {
                 1 -> { //Green
                     binding?.tvStockStatus?.background?.setTint(
-                        ContextCompat.d(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.success
                         )
                     )
                     binding?.tvStockStatus?.setTextColor(
-                        ContextCompat.d(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.onSuccess
                         )
@@ -612,13 +613,13 @@ class ProductDetailFragment : BaseFragment() {
                 }
                 2 -> { //Orange
                     binding?.tvStockStatus?.background?.setTint(
-                        ContextCompat.d(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.surfaceWarning
                         )
                     )
                     binding?.tvStockStatus?.setTextColor(
-                        ContextCompat.d(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.onWarning
                         )
@@ -632,13 +633,13 @@ class ProductDetailFragment : BaseFragment() {
                         binding?.tvStockStatus?.visibility = View.GONE
                     }
                     binding?.tvStockStatus?.background?.setTint(
-                        ContextCompat.d(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.danger
                         )
                     )
                     binding?.tvStockStatus?.setTextColor(
-                        ContextCompat.d(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.onDanger
                         )
@@ -682,7 +683,7 @@ class ProductDetailFragment : BaseFragment() {
             TabLayoutMediator(
                 binding!!.indicatorTabLayout,
                 binding!!.viewPagerVisuals
-            ) { _, _ -> }.a()
+            ) { _, _ -> }.attach()
         }
 
         // visuals is a field that survives view recreation. When it is already filled, the pager
@@ -710,7 +711,7 @@ class ProductDetailFragment : BaseFragment() {
             TabLayoutMediator(
                 binding!!.indicatorTabLayout,
                 binding!!.viewPagerVisuals
-            ) { _, _ -> }.a()
+            ) { _, _ -> }.attach()
         }
     }
 
@@ -923,7 +924,7 @@ class ProductDetailFragment : BaseFragment() {
 
             })
 
-        return binding!!.rootView
+        return binding!!.root
     }
 
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -9,5 +9,5 @@ private class ProductDetailScrollDown(
 	/**
 	 * Returns null when the binding itself is already gone.
 	 */
-	override fun invoke() = outer.binding?.nestedScrollView?.l(View.FOCUS_DOWN)
+	override fun invoke() = outer.binding?.nestedScrollView?.fullScroll(View.FOCUS_DOWN)
 }

@@ -1,5 +1,6 @@
 package com.aldatix.item.fragment
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -275,7 +276,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
             }
         }
 
-        binding!!.idTabSearch.o()
+        binding!!.idTabSearch.clearOnTabSelectedListeners()
         binding!!.idTabSearch.addOnTabSelectedListener(onTabSelectedListener)
         // Restores the tab from before the view was recreated; 0 is already the default.
         if (tabSelectedPosition != 0) {

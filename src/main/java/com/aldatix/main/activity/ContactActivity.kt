@@ -26,7 +26,7 @@ class ContactActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ContactBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         UiUtils.configureWindow(window)
         prepareUI()

@@ -233,8 +233,8 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
         String initialScreen = AppUtils2.getAppSetting().initialAppScreen;
         if (AppUtils2.isTablet()) {
             NavOptions.Builder builder = new NavOptions.Builder();
-            builder.j(true);
-            builder.d(true);
+            builder.setLaunchSingleTop(true);
+            builder.setRestoreState(true);
             builder.setPopUpTo(Navigation.findNavController(this, R.id.nav_host_fragment_basket).getGraph().getStartDestinationId(), false, true);
             NavOptions acopts = builder.build();
             Bundle args = new Bundle();
@@ -486,14 +486,14 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
     private void updateBasketBadge() {
         // The app bar badge shows the count of parent lines and is hidden when that count is 0.
         int count = BasketManager.getParentLinesSize();
-        BadgeDrawable badge = navView.f(R.id.navigation_basket);
+        BadgeDrawable badge = navView.getOrCreateBadge(R.id.navigation_basket);
         if (count == 0) {
-            badge.B(false);
+            badge.setVisible(false);
             appBar.getBasketBadgeView().setVisibility(View.GONE);
         } else {
-            badge.B(true);
-            badge.x(count);
-            badge.s(ContextCompat.getColor(this, R.color.danger));
+            badge.setVisible(true);
+            badge.setNumber(count);
+            badge.setBackgroundColor(ContextCompat.getColor(this, R.color.danger));
 
             appBar.getBasketBadgeView().setVisibility(View.VISIBLE);
             appBar.getBasketBadgeView().setText("" + count);
@@ -511,9 +511,9 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
             finish();
         }
         try {
-            NotificationHub.j(new MyHandler());
+            NotificationHub.setListener(new MyHandler());
             NotificationHub.start(getApplication(), "YOUR_NOTIFICATION_HUB_NAME", "Endpoint=sb://notificationhub.example/;SharedAccessKeyName=DefaultListenSharedAccessSignature;SharedAccessKey=YOUR_SHARED_ACCESS_KEY");
-            NotificationHub.b(AppUtils2.getCurrentUser().id);
+            NotificationHub.addTag(AppUtils2.getCurrentUser().id);
         } catch (Exception e) {
 
             Log.d("notifyERror:",e.getMessage());
@@ -708,8 +708,8 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
      */
     private void navigateToMenuItem(int itemId) {
         NavOptions.Builder builder = new NavOptions.Builder();
-        builder.j(true);
-        builder.d(true);
+        builder.setLaunchSingleTop(true);
+        builder.setRestoreState(true);
         builder.setPopUpTo(Navigation.findNavController(this, R.id.nav_host_fragment).getGraph().getStartDestinationId(), false, true);
         NavOptions acopts = builder.build();
         Bundle args = new Bundle();

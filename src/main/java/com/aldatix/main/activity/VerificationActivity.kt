@@ -233,7 +233,7 @@ class VerificationActivity : BaseActivity() {
     Locale.setDefault(Locale(lang.lowercase(Locale.getDefault())))
 
     // Translations are reloaded before updateLabels so the labels use the new language.
-    TranslationManager.getOrCreateInstance().loadTranslations()
+    TranslationManager.orCreateInstance.loadTranslations()
     updateLabels()
   }
 

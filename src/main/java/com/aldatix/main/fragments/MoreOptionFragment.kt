@@ -306,7 +306,7 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
         // Renders as "v4.8.1 (211)".
         binding.tvAppVersion.text = String.format("%s (%s)", "v4.8.1", 211)
         binding.tvCustomerName.text = AppUtils2.getSelectedCustomer().name
-        binding.layoutLogout.tvTitle.setTextColor(ContextCompat.d(requireActivity().applicationContext, com.aldatix.customer.AdriaticIreland.R.color.danger))
+        binding.layoutLogout.tvTitle.setTextColor(ContextCompat.getColor(requireActivity().applicationContext, com.aldatix.customer.AdriaticIreland.R.color.danger))
 
         if (!AppUtils2.isSalesPerson()) {
             binding.layoutForSeller.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.aldatix.payment.fragment
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -122,7 +123,7 @@ class CompletedPaymentFragment: BaseFragment() {
         super.onCreate(savedInstanceState)
         getAppBar()?.layoutDivider?.visibility = View.VISIBLE
         // This fragment must be hosted by MainActivity, or the cast throws ClassCastException.
-        activity = getLifecycleActivity() as MainActivity
+        activity = lifecycleActivity as MainActivity
         // The header must arrive in the navigation params. Otherwise the lateinit header stays
         // unset and onViewCreated fails when it reads it.
         args?.params?.paymentHeader?.let {

@@ -1,5 +1,6 @@
 package com.aldatix.payment.fragment
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.aldatix.payment.fragment
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -299,7 +300,7 @@ class CreatePaymentFragment : BaseFragment() {
         val root = inflater.inflate(R.layout.fragment_create_payment, container, false)
 
         // The host activity has to be a MainActivity, or this cast throws.
-        activity = getLifecycleActivity() as MainActivity
+        activity = lifecycleActivity as MainActivity
         totalInvoicesCountView = root.findViewById(R.id.totalInvoicesCountView)
         totalAmountView = root.findViewById(R.id.totalAmountView)
         sendButton = root.findViewById(R.id.btnSend)

@@ -1,5 +1,6 @@
 package com.aldatix.preordercampaigns.fragment
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -176,9 +177,9 @@ class TodayFragment : BaseFragment() {
                 }
             }
             timer?.start()
-            binding.viewPagerVisuals.g(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            binding.viewPagerVisuals.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     // Resetting counter makes the next tick skip, so an auto-advance never follows
                     // a page change immediately.
                     counter = 0
@@ -243,7 +244,7 @@ class TodayFragment : BaseFragment() {
                 TabLayoutMediator(
                     binding.indicatorTabLayout,
                     binding.viewPagerVisuals
-                ) { _, _ -> }.a()
+                ) { _, _ -> }.attach()
             }
         }
     }

@@ -266,7 +266,7 @@ class BarcodeScannerActivity :
                         // 12-digit codes get a leading zero
                         val barcodeData =
                             (barcodes[0])
-                                .c()!!.let {
+                                .rawValue!!.let {
                                     // For example, "123456789012" becomes "0123456789012" (13
                                     // characters). Codes of any other length pass unchanged.
                                     when (it.length) {

@@ -1,5 +1,6 @@
 package com.aldatix.shared.activities
 
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog

@@ -20,8 +20,8 @@ import com.aldatix.models.User;
 import com.aldatix.models.VisibilityGroup;
 import com.google.gson.Gson;
 
-import d.d.a.b_2;
-import d.d.a.e_2;
+import com.microsoft.appcenter.AppCenter;
+import com.microsoft.appcenter.CustomProperties;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -110,6 +110,14 @@ public class AppUtils2 {
         return getAppType().contentEquals("1");
     }
 
+    /**
+     * Sales reps (app type one) pick the customer they sell to; other users order for their own
+     * customer account.
+     */
+    public static boolean isSalesPerson() {
+        return isAppTypeOne();
+    }
+
     public static boolean isTablet() {
         return EdafApplication.getInstance().getResources().getBoolean(R.bool.isTablet);
     }
@@ -141,12 +149,12 @@ public class AppUtils2 {
      * Requires currentUser to be non-null.
      */
     public static void reportUserToTracker() {
-        b_2.k(currentUser.id);
-        e_2 email = new e_2();
-        email.e("userName", currentUser.name);
-        email.e("email", currentUser.email);
-        email.e("appCode", getAppCode());
-        b_2.h(email);
+        AppCenter.setUserId(currentUser.id);
+        CustomProperties email = new CustomProperties();
+        email.set("userName", currentUser.name);
+        email.set("email", currentUser.email);
+        email.set("appCode", getAppCode());
+        AppCenter.setCustomProperties(email);
     }
 
     public static void setAppCode(String _key) {
@@ -225,10 +233,10 @@ public class AppUtils2 {
             }
 
             if (getAppSetting().hasOfflineLastPriceType()) {
-                KotlinUtils.controlAndSetItemSoldToCustomerFlag2(transactionRealm, items, customerId);
+                KotlinUtils.controlAndSetItemSoldToCustomerFlag(transactionRealm, items, customerId);
             }
 
-            KotlinUtils.controlAndSetItemIsCampaignFlags2(transactionRealm, customerId);
+            KotlinUtils.controlAndSetItemIsCampaignFlags(transactionRealm, customerId);
 
             //Non visible items are removed from orders
             for (SalesHeader header : transactionRealm.where(SalesHeader.class).equalTo("customerId", customer.realmGet$id()).findAll()) {
@@ -257,8 +265,8 @@ public class AppUtils2 {
     }
 
     public static void clearUserTracking() {
-        b_2.k("");
-        b_2.h(new e_2());
+        AppCenter.setUserId("");
+        AppCenter.setCustomProperties(new CustomProperties());
     }
 
     public static float dpToPx(float dp, Context context) {
@@ -356,6 +364,10 @@ public class AppUtils2 {
         return customer;
     }
 
+    public static Customer getCustomer() {
+        return getSelectedCustomer();
+    }
+
     public static String getSelectedCustomerId() {
         // Returns an empty string when no customer is selected, which getSelectedCustomer checks
         // for.
@@ -441,6 +453,10 @@ public class AppUtils2 {
      * Lazily rebuilt from the "user" preference. A missing preference or a parse error leaves
      * currentUser null.
      */
+    public static User getUser() {
+        return getCurrentUser();
+    }
+
     public static User getCurrentUser() {
         if (currentUser != null) return currentUser;
 

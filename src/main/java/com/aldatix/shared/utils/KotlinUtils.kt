@@ -69,7 +69,7 @@ class KotlinUtils {
                 // A pre-order line marks its item if base-unit sales are allowed, if the line's
                 // unit is not the base unit, or if the item's sales unit is its base unit.
                 if (item != null &&
-                    (AppUtils2.appSetting.baseUnitOfMeasureSalesAllowed ||
+                    (AppUtils2.getAppSetting().baseUnitOfMeasureSalesAllowed ||
                         campaignLine.getUnitOfMeasureCode() != item.objBaseUnitOfMeasure.code ||
                         item.objSalesunitOfMeasure.code == item.objBaseUnitOfMeasure.code)) {
                     item.isCampaign = true
@@ -98,8 +98,8 @@ class KotlinUtils {
           *
           * onParam realm: current realm instance
           * onParam selectedCustomerId: selected customer id
-          * onParam positiveCompletion: function to run if the customer is not blocked, or from the dialog's onNegativeClick
-          * onParam negativeCompletion: function to run from the dialog's onPositiveClick
+          * onParam positiveCompletion: function to run if the customer is not blocked, or from the dialog's onCancel
+          * onParam negativeCompletion: function to run from the dialog's onConfirm
           * */
         fun controlSelectedCustomer(
             context: Context,
@@ -131,13 +131,13 @@ class KotlinUtils {
                     true,
                     true,
                     object: DialogManager.ConfirmListener {
-                        override fun onPositiveClick() {
-                            super.onPositiveClick()
+                        override fun onConfirm() {
+                            super.onConfirm()
                             negativeCompletion.invoke()
                         }
 
-                        override fun onNegativeClick() {
-                            super.onNegativeClick()
+                        override fun onCancel() {
+                            super.onCancel()
                             positiveCompletion.invoke()
                         }
                     })
@@ -150,7 +150,7 @@ class KotlinUtils {
         fun fetchDocumentListToPrint() {
             // Runs only for appType 1 with auto-print enabled. Errors and a null job list are
             // dropped without notice.
-            if (AppUtils2.appSetting.appType == 1 && AppUtils2.currentUser.getAutoPrintStatus()) {
+            if (AppUtils2.getAppSetting().appType == 1 && AppUtils2.currentUser.getAutoPrintStatus()) {
                 apiRequest.getDocumentListToPrint { printJob, error ->
                     if (error != null || printJob == null) {
                         return@getDocumentListToPrint
@@ -248,9 +248,9 @@ class KotlinUtils {
             AppUtils2.putStringPref("appSetting", "")
 
             AppUtils2.currentUser = null
-            AppUtils2.selectedCustomer = null
+            AppUtils2.setSelectedCustomer(null)
 
-            AppUtils2.appSetting = null
+            AppUtils2.setAppSetting(null)
 
             GpsLocationManager.updatesEnabled = (false)
             System.gc()

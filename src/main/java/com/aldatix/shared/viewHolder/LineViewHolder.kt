@@ -350,7 +350,7 @@ class LineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     priceText.setTextColor(ContextCompat.getColor(context,R.color.defSuccess))
                     unitOfMeasureText.setTextColor(ContextCompat.getColor(context,R.color.defSuccess))
                     grossAmountText.setTextColor(ContextCompat.getColor(context,R.color.defSuccess))
-                    priceIconView?.let { UiUtils.setTint(it, R.color.defSuccess)}
+                    priceIconView?.let { UiUtils.setTint(it, ContextCompat.getColor(context, R.color.defSuccess))}
 
 
 

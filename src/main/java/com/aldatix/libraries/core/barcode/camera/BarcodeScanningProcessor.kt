@@ -36,14 +36,14 @@ class BarcodeScanningProcessor(private var detector: BarcodeScanner?) : VisionPr
                            frameMetadata: FrameMetadata,
                            graphicOverlay: GraphicOverlay) {
         // Results pass through unfiltered, so an empty list reaches the listener as well.
-        if (barcodeResultListener != null) barcodeResultListener!!.onSuccess2(originalCameraImage,results, frameMetadata, graphicOverlay)
+        if (barcodeResultListener != null) barcodeResultListener!!.onSuccess(originalCameraImage,results, frameMetadata, graphicOverlay)
     }
 
     /**
      * Receives detection results from this processor. The frame bitmap may be null.
      */
     interface BarcodeResultListener {
-        fun onSuccess2(
+        fun onSuccess(
             originalCameraImage: Bitmap?,
             barcode: List<Barcode>,
             frameMetadata: FrameMetadata,

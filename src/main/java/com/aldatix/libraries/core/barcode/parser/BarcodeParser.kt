@@ -139,7 +139,7 @@ object BarcodeParser {
         // In the table this flag is true for the variable-length entries (for example "10", "21"
         // and "90"), and only those are cut at the group separator. Without a separator such a
         // value runs to maxLength or to the end of the data.
-        if (from.isMandatory) {
+        if (from.mandatory) {
             val gsIndex = value.indexOf(groupSeparator)
 
             if (gsIndex != -1) {
@@ -1222,10 +1222,10 @@ object BarcodeParser {
                         logisticUnit
                     )
                 } else {
-                    ElementValue(productGtin = data)
+                    ElementValue(rawValue = data)
                 }
             } catch (exc: Exception) {
-                ElementValue(productGtin = data)
+                ElementValue(rawValue = data)
             }
         } else if (data.length == 13 && (data.startsWith("2") || data.startsWith("02"))) {
             // Worked example for "2123456012347": the indicator is "212345". The character at
@@ -1250,12 +1250,12 @@ object BarcodeParser {
                 val weight = BigDecimal("$weightString.$decimals")
 
                 ElementValue(
-                    productGtin = data,
-                    eanNumber = indicator,
+                    rawValue = data,
+                    text = indicator,
                     weight = weight
                 )
             } catch (exc: Exception) {
-                ElementValue(productGtin = data)
+                ElementValue(rawValue = data)
             }
         } else if (data.length == 14 && data.startsWith("0")) {
             // Dropping the leading zero leaves 13 characters: "04012345678901" gives
@@ -1263,9 +1263,9 @@ object BarcodeParser {
             val eanNumber = data.substring(1)
 
             ElementValue(
-                productGtin = data,
-                eanNumber = eanNumber
+                rawValue = data,
+                text = eanNumber
             )
-        } else ElementValue(productGtin = data)
+        } else ElementValue(rawValue = data)
     }
 }

@@ -1,0 +1,31 @@
+package com.aldatix.libraries.ui.utils
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ScaleGestureDetector
+import androidx.appcompat.widget.AppCompatImageView
+
+/** An ImageView that the user zooms with two fingers, between its own size and four times it. */
+class ZoomImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatImageView(context, attrs) {
+
+    private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        override fun onScale(detector: ScaleGestureDetector): Boolean {
+            val scale = (scaleX * detector.scaleFactor).coerceIn(1f, 4f)
+            pivotX = detector.focusX
+            pivotY = detector.focusY
+            scaleX = scale
+            scaleY = scale
+            return true
+        }
+    })
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        scaleDetector.onTouchEvent(event)
+        // A pinch is not also a click.
+        return if (scaleDetector.isInProgress || event.pointerCount > 1) true else super.onTouchEvent(event)
+    }
+}

@@ -1,0 +1,135 @@
+package com.aldatix.main.activity
+
+import android.os.Bundle
+import com.aldatix.EdafApplication
+import com.aldatix.base.BaseActivity
+import com.aldatix.binding.SyncProgressBinding
+import com.aldatix.managers.ConnectionManager
+import com.aldatix.managers.TranslationManager
+import com.aldatix.models.Campaign
+import com.aldatix.models.Category
+import com.aldatix.models.CrossReference
+import com.aldatix.models.Customer
+import com.aldatix.models.DepositReference
+import com.aldatix.models.Item
+import com.aldatix.models.LastPrice
+import com.aldatix.models.PreOrderCampaignHeader
+import com.aldatix.models.SyncStatus
+import com.aldatix.models.TodayHeader
+import com.aldatix.models.Translation
+import com.aldatix.models.UserWithoutAccount
+import com.aldatix.shared.utils.AppUtils2
+import com.aldatix.shared.utils.KotlinUtils
+import io.realm.RealmModel
+import org.json.JSONObject
+import java.io.File
+
+/**
+ * Downloads the master data page by page into the user's Realm and shows what it is getting.
+ * Started for result by BaseActivity.startSyncCheck (request 4, after login) and by More (request 5).
+ * A kind whose SyncStatus is complete asks only for what changed since then; an unfinished one
+ * goes on from its recorded page, so "all update" (which resets every SyncStatus) starts anew.
+ * RESULT_OK when done; RESULT_CANCELED after a failed request, RESULT_FIRST_USER on a 401.
+ */
+class SyncActivity : BaseActivity() {
+    private class Step(val kind: String, val key: String, val model: Class<out RealmModel>?)
+
+    private val steps = listOf(
+        Step("translations", "GettingTranslations", Translation::class.java),
+        Step("categories", "GettingCategories", Category::class.java),
+        Step("items", "GettingItems", Item::class.java),
+        Step("inventory", "GettingInventory", Item::class.java),
+        Step("itemCrossReferences", "GettingItemCrossReferences", CrossReference::class.java),
+        Step("itemDepositReferences", "GettingItemDepositReferences", DepositReference::class.java),
+        Step("campaigns", "GettingCampaigns", Campaign::class.java),
+        Step("todayHeaders", "GettingCampaigns", TodayHeader::class.java),
+        Step("preOrderCampaigns", "GettingPreOrderCampaigns", PreOrderCampaignHeader::class.java),
+        Step("customers", "GettingCustomers", Customer::class.java),
+        Step("openInvoices", "GettingOpenInvoices", Customer::class.java),
+        Step("lastPrices", "GettingLastPrices", LastPrice::class.java),
+        Step("userLikedItems", "GettingUserLikedItems", null),
+        Step("usersWithoutAccount", "GettingUsersWithoutAccount", UserWithoutAccount::class.java)
+    )
+    private lateinit var binding: SyncProgressBinding
+    private var stepIndex = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SyncProgressBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.titleTextView.text = TranslationManager.translateKey("CheckingForUpdates")
+        val folder = File(filesDir, "Images")
+        folder.mkdirs()
+        EdafApplication.getPreferences().putString2("_FolderPath", folder.absolutePath + File.separator)
+        startStep()
+    }
+
+    override fun showNotification(remark_ntification: String?) {}
+
+    private fun status(kind: String): SyncStatus {
+        var status = realm.where(SyncStatus::class.java).equalTo("syncId", kind).findFirst()
+        if (status == null) realm.executeTransaction {
+            status = it.createObject(SyncStatus::class.java, kind)
+        }
+        return status!!
+    }
+
+    private fun startStep() {
+        if (stepIndex == steps.size) return finishSync()
+        val step = steps[stepIndex]
+        val status = status(step.kind)
+        realm.executeTransaction {
+            if (status.completedDate != 0L) status.page = 0
+            status.startDate = System.currentTimeMillis() / 1000
+            status.language = EdafApplication.getSelectedLanguage()
+        }
+        binding.titleTextView.text = TranslationManager.translateKey(step.key)
+        fetchPage(step, status)
+    }
+
+    private fun fetchPage(step: Step, status: SyncStatus) {
+        val url = "sync/${step.kind}?pageNumber=${status.page}&pageSize=$PAGE_SIZE&lastSyncDate=${status.completedDate}"
+        ConnectionManager.get(url, { response ->
+            if (!newCheckResponse(response)) return@get setResult(RESULT_CANCELED).also { finish() }
+            val body = response.getJSONObject("responseBody")
+            val items = body.getJSONArray("items")
+            realm.executeTransaction {
+                if (step.model != null) it.createOrUpdateAllFromJson(step.model, items)
+                else for (i in 0 until items.length()) // liked items: ids of the user's liked items
+                    it.where(Item::class.java).equalTo("id", items.getString(i)).findFirst()?.isLiked = true
+                status.page = status.page + 1
+                if (!body.optBoolean("hasNextPage")) status.completedDate = status.startDate
+            }
+            val done = stepIndex * 100 / steps.size
+            binding.progressBar.progress = done
+            binding.percentageTextView.text = "$done%"
+            if (body.optBoolean("hasNextPage")) fetchPage(step, status)
+            else { stepIndex++; startStep() }
+        }, { error ->
+            if (error.networkResponse?.statusCode == 401) setResult(RESULT_FIRST_USER)
+            else {
+                setResult(RESULT_CANCELED)
+                val message = error.networkResponse?.data?.let { String(it) }
+                    ?.let { runCatching { JSONObject(it).getString("message") }.getOrNull() }
+                showGeneralErrorMessage(message)
+            }
+            finish()
+        })
+    }
+
+    private fun finishSync() {
+        realm.executeTransaction {
+            KotlinUtils.checkCampaignLineAccordingOrderDate(it)
+            KotlinUtils.controlAndSetItemIsCampaignFlags(it, AppUtils2.getSelectedCustomerId())
+        }
+        TranslationManager.fillTranslationMap(realm)
+        binding.progressBar.progress = 100
+        binding.percentageTextView.text = "100%"
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 200
+    }
+}
