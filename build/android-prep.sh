@@ -140,6 +140,6 @@ done
 
 SRC=$OUT/app-src
 rm -rf "$SRC"; cp -r "$BASE/src/main/java" "$SRC"
-grep -v '^\s*\(#\|$\)' "$EXCLUDED" | while read -r x; do rm -rf "${SRC:?}/$x"; done
+{ grep -v '^\s*\(#\|$\)' "$EXCLUDED" || true; } | while read -r x; do rm -rf "${SRC:?}/$x"; done
 
 echo "android-prep: $(( ${#res_args[@]} / 2 )) res dirs, ${#libs[@]} library R classes, resources: $AP"

@@ -495,9 +495,14 @@ public final class BackendServer {
                 for (JsonObject c : filter(arr("customers"), c -> canSee(r, c)))
                     for (JsonElement i : arr("items")) all.addAll(lastPrices(c, s(i.getAsJsonObject(), "id")));
                 break;
-            case "openInvoices":
-                for (JsonObject i : filter(arr("invoices"), i -> canSee(r, find(arr("customers"), "id", s(i, "customerId"))) && Math.abs(remaining(i)) > 0.004))
-                    all.add(postedInvoice(i));
+            case "openInvoices": // each customer's balance: what its open invoices still ask
+                for (JsonObject c : filter(arr("customers"), c -> canSee(r, c))) {
+                    double balance = 0;
+                    for (JsonObject i : filter(arr("invoices"), i -> s(i, "customerId").equals(s(c, "id")))) balance += remaining(i);
+                    JsonObject o = obj("id", s(c, "id"));
+                    o.addProperty("balance", balance);
+                    all.add(o);
+                }
                 break;
             case "preOrderCampaigns":
                 for (JsonElement e : arr("preOrderCampaigns")) {

@@ -29,7 +29,11 @@ public class RealmList<E> extends ArrayList<E> {
 
     public boolean isValid() { return true; }
 
-    public RealmQuery<E> where() { return new RealmQuery<>(store, () -> new ArrayList<>(this)); }
+    public RealmQuery<E> where() { return new RealmQuery<>(store, () -> new ArrayList<>(this), false); }
+
+    public RealmResults<E> sort(String fieldName) { return where().sort(fieldName).findAll(); }
+
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) { return where().sort(fieldName, sortOrder).findAll(); }
 
     /** A fixed copy of the current elements. */
     public RealmList<E> createSnapshot() { RealmList<E> l = new RealmList<>(); l.addAll(this); return l; }

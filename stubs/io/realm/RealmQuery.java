@@ -15,10 +15,15 @@ public class RealmQuery<E> {
     private final Deque<Boolean> groupNegated = new ArrayDeque<>();
     private final List<UnaryOperator<List<Object>>> post = new ArrayList<>();
     private boolean negateNext;
+    private final boolean cached;
 
-    RealmQuery(Store store, Supplier<List<Object>> source) {
+    RealmQuery(Store store, Supplier<List<Object>> source) { this(store, source, true); }
+
+    /** Results of a cached query are evaluated again only when the store changes (not for list sources). */
+    RealmQuery(Store store, Supplier<List<Object>> source, boolean cached) {
         this.store = store;
         this.source = source;
+        this.cached = cached;
         groups.push(newGroup());
     }
 
@@ -164,7 +169,7 @@ public class RealmQuery<E> {
         Comparator<Object> c = (a, b) -> 0;
         for (int i = 0; i < fieldNames.length; i++) {
             String f = fieldNames[i];
-            Comparator<Object> k = (a, b) -> compare(values(a, f).stream().findFirst().orElse(null), values(b, f).stream().findFirst().orElse(null));
+            Comparator<Object> k = (a, b) -> compare(first(a, f), first(b, f));
             c = c.thenComparing(sortOrders[i] == Sort.DESCENDING ? k.reversed() : k);
         }
         Comparator<Object> order = c;
@@ -177,12 +182,17 @@ public class RealmQuery<E> {
         post.add(l -> {
             List<Object> out = new ArrayList<>(), seen = new ArrayList<>();
             for (Object o : l) {
-                Object v = values(o, fieldName).get(0);
+                Object v = first(o, fieldName);
                 if (seen.stream().noneMatch(s -> same(s, v, true))) { seen.add(v); out.add(o); }
             }
             return out;
         });
         return this;
+    }
+
+    private static Object first(Object o, String path) {
+        List<Object> v = values(o, path);
+        return v.isEmpty() ? null : v.get(0);
     }
 
     private Supplier<List<Object>> runner() {
@@ -191,13 +201,13 @@ public class RealmQuery<E> {
         List<UnaryOperator<List<Object>>> ops = new ArrayList<>(post);
         return () -> {
             List<Object> l = new ArrayList<>();
-            for (Object o : source.get()) if ((store == null || store.live.contains(o)) && where.test(o)) l.add(o);
+            for (Object o : source.get()) if ((store == null || store.isLive(o)) && where.test(o)) l.add(o);
             for (UnaryOperator<List<Object>> op : ops) l = op.apply(l);
             return l;
         };
     }
 
-    public RealmResults<E> findAll() { return new RealmResults<>(store, runner()); }
+    public RealmResults<E> findAll() { return new RealmResults<>(store, runner(), cached); }
 
     @SuppressWarnings("unchecked")
     public E findFirst() {

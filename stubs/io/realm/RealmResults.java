@@ -10,16 +10,17 @@ public class RealmResults<E> extends AbstractList<E> {
     private final Store store;
     private final Supplier<List<Object>> query;
     private List<Object> rows;
+    private final boolean cached;
     private long seen = -1;
 
-    RealmResults(Store store, Supplier<List<Object>> query) {
+    RealmResults(Store store, Supplier<List<Object>> query, boolean cached) {
         this.store = store;
         this.query = query;
+        this.cached = cached && store != null;
     }
 
     private synchronized List<Object> rows() {
-        long v = store == null ? 0 : store.version;
-        if (rows == null || v != seen) { rows = query.get(); seen = v; }
+        if (rows == null || !cached || store.version != seen) { seen = cached ? store.version : 0; rows = query.get(); }
         return rows;
     }
 
@@ -31,7 +32,7 @@ public class RealmResults<E> extends AbstractList<E> {
     @SuppressWarnings("unchecked")
     @Override public Iterator<E> iterator() { return (Iterator<E>) new ArrayList<>(rows()).iterator(); }
 
-    public RealmQuery<E> where() { return new RealmQuery<>(store, this::rows); }
+    public RealmQuery<E> where() { return new RealmQuery<>(store, this::rows, cached); }
 
     public RealmResults<E> sort(String fieldName) { return where().sort(fieldName).findAll(); }
 

@@ -40,6 +40,8 @@ final class Store {
         return null;
     }
 
+    synchronized boolean isLive(Object o) { return live.contains(o); }
+
     static boolean dead(Object o) { return o instanceof RealmObject && ((RealmObject) o).realm$deleted; }
 
     static boolean everManaged(Object o) { return dead(o) || of(o) != null; }
@@ -136,7 +138,7 @@ final class Store {
                     if (v == o || (v instanceof List && ((List<?>) v).stream().anyMatch(e -> e == o))) out.add(s);
                 }
                 return out;
-            }));
+            }, true));
         }
     }
 
@@ -159,6 +161,7 @@ final class Store {
     // ---- transactions: a snapshot of every managed object's values is kept for rollback ----
 
     void begin() {
+        if (inTransaction()) throw new IllegalStateException("The Realm is already in a write transaction.");
         writeLock.lock();
         synchronized (this) {
             savedTables = new HashMap<>();
@@ -256,9 +259,9 @@ final class Store {
         for (Field f : m.fields) {
             Object v = read(src, f.getName());
             if (v instanceof RealmModel) v = copyIn(v, update, done);
-            else if (v instanceof List) {
+            else if (List.class.isAssignableFrom(f.getType())) {   // a null list becomes an empty one
                 RealmList<Object> l = new RealmList<>(this);
-                for (Object e : (List<?>) v) l.add(e instanceof RealmModel ? copyIn(e, update, done) : e);
+                if (v != null) for (Object e : (List<?>) v) l.add(e instanceof RealmModel ? copyIn(e, update, done) : e);
                 v = l;
             }
             write(target, f, v);
@@ -279,7 +282,7 @@ final class Store {
         for (Field f : m.fields) {
             if (!j.has(f.getName())) continue;
             Object raw = j.get(f.getName()), v;
-            if (raw == JSONObject.NULL) v = null;
+            if (raw == JSONObject.NULL) v = List.class.isAssignableFrom(f.getType()) ? new RealmList<>(this) : null;
             else if (RealmModel.class.isAssignableFrom(f.getType())) v = fromJson(f.getType(), (JSONObject) raw);
             else if (List.class.isAssignableFrom(f.getType())) {
                 RealmList<Object> l = new RealmList<>(this);

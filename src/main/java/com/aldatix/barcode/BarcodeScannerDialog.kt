@@ -144,7 +144,7 @@ class BarcodeScannerDialog : DialogFragment(),
      * Any unrecognised language code falls back to the German text, the same as "DEU".
      */
     private fun getHintText(): String {
-        return when (EdafApplication.selectedLanguage) {
+        return when (EdafApplication.getSelectedLanguage()) {
             "DEU" -> {
                 "Verwenden Sie zum Scannen von QR-Code den geräteinternen Scanner."
             }
@@ -184,10 +184,10 @@ class BarcodeScannerDialog : DialogFragment(),
 
         // These three models get both options, starting with the camera off. CN51 gets no camera
         // and a hidden switch. Any other model gets the camera only.
-        if (DeviceInfo.model == "CT60" || DeviceInfo.model == "RK25" || DeviceInfo.model == "TC70") {
+        if (DeviceInfo.getModel() == "CT60" || DeviceInfo.getModel() == "RK25" || DeviceInfo.getModel() == "TC70") {
             showCamera = true
             showSwitch = true
-        } else if (DeviceInfo.model == "CN51") {
+        } else if (DeviceInfo.getModel() == "CN51") {
             showCamera = false
             showSwitch = true
         } else {
@@ -214,7 +214,7 @@ class BarcodeScannerDialog : DialogFragment(),
      * Shows the error and closes the dialog without notifying the listener. Calling dismiss() does
      * not trigger onCancel, so no empty barcode is sent.
      */
-    override fun onErrorReceived(isScanning: Boolean, error: String) {
+    override fun didErrorReceived(isScanning: Boolean, error: String) {
         this.dialogManager.showToast(error)
         dismiss()
     }

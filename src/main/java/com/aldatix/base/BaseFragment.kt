@@ -24,6 +24,7 @@ import com.aldatix.basket.activity.HaveYouSeenTheseActivity
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.libraries.ui.components.dialogs.SelectionItem
 import com.aldatix.libraries.ui.managers.DialogManager
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.main.utils.AppAnalyticsTracker
 import com.aldatix.managers.ApiRequest
@@ -93,7 +94,7 @@ abstract class BaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The Realm instance is taken on attach, so it is available before onCreate.
-        realm = EdafApplication.getRealmInstance()
+        realm = EdafApplication.openRealm()
         if (context is FragmentCallback) {
             this.callback = context
         }
@@ -224,9 +225,9 @@ abstract class BaseFragment : Fragment() {
         val nc = findNavController()
         // Pops only when the back queue holds at least three entries, and never when the top entry
         // is flagged isParent.
-        if (nc.backQueue.size -1 > 1) {
+        if (nc.currentBackStack.value.size -1 > 1) {
             val isParent =
-                nc.backQueue[nc.backQueue.size - 1].arguments!!.getBoolean("isParent", false)
+                nc.currentBackStack.value[nc.currentBackStack.value.size - 1].arguments!!.getBoolean("isParent", false)
             if (!isParent) {
                 nc.popBackStack()
             }
@@ -251,10 +252,10 @@ abstract class BaseFragment : Fragment() {
         var nc = findNavController()
         // isParent is null when the top entry has no arguments, which matches neither explicit
         // true nor false branch below.
-        val isParent = nc.backQueue[nc.backQueue.size -1].arguments?.getBoolean("isParent", false)
+        val isParent = nc.currentBackStack.value[nc.currentBackStack.value.size -1].arguments?.getBoolean("isParent", false)
         // The close-button flag comes from the entry at index 1, not the top entry, so it applies
         // to every screen stacked above it.
-        val isCloseButtonVisible = nc.backQueue[1].arguments?.getBoolean("isParentShowCloseButton", false)
+        val isCloseButtonVisible = nc.currentBackStack.value[1].arguments?.getBoolean("isParentShowCloseButton", false)
         backButton?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back))
         // Hidden when either flag is true. The branches below show it again: both flags true gives
         // a close icon, close flag with isParent false gives a back icon.
@@ -270,12 +271,12 @@ abstract class BaseFragment : Fragment() {
                     }
             }
         }
-        val title = nc.backQueue[nc.backQueue.size -1].arguments?.getString("title", null)
+        val title = nc.currentBackStack.value[nc.currentBackStack.value.size -1].arguments?.getString("title", null)
         if (title != null)
             setTitle(title)
         // Runs after the argument title, so a destination's default "title" argument wins over the
         // entry's own "title".
-        val deepLinkTitle = nc.backQueue[nc.backQueue.size - 1].destination.arguments.getOrDefault("title", null)?.defaultValue
+        val deepLinkTitle = nc.currentBackStack.value[nc.currentBackStack.value.size - 1].destination.arguments.getOrDefault("title", null)?.defaultValue
         if (deepLinkTitle != null)
             setTitle(deepLinkTitle.toString())
         if (isCloseButtonVisible == true && isParent == true) {
@@ -300,7 +301,7 @@ abstract class BaseFragment : Fragment() {
 
    }
 
-    abstract val fragmentTag: String
+    abstract fun getFragmentTag(): String
 
     abstract fun onReceivedBasketUpdated()
 
@@ -335,7 +336,7 @@ abstract class BaseFragment : Fragment() {
         if (AppUtils.getAppSetting().showOrderProfitEnabled) {
             _dialogManager!!.showMessageDialog(
                 TranslationManager.translate("Info"),
-                BasketManager.getSalesHeader().profitMarginText,
+                BasketManager.salesHeader.profitMarginText,
                 TranslationManager.translate("OK"), true, false, null
             )
         }
@@ -441,9 +442,9 @@ abstract class BaseFragment : Fragment() {
         // HaveYouSeenTheseActivity's bar takes priority. On tablets the right frame bar is used
         // when the entry at index 2 is the basket fragment, otherwise the left one. Phones use the
         // single app bar.
-        return haveYouSeenTheseActivity?.getAppBar() ?: (if (AppUtils.isTablet()) {
+        return haveYouSeenTheseActivity?.appBar ?: (if (AppUtils.isTablet()) {
             var nc = findNavController()
-            if (nc.backQueue.size > 2 && nc.backQueue[2].destination.id == R.id.basketFragment){
+            if (nc.currentBackStack.value.size > 2 && nc.currentBackStack.value[2].destination.id == R.id.basketFragment){
                 mainActivity?.rightFrameBar
             } else mainActivity?.leftFrameBar
         }

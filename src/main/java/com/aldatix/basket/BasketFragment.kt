@@ -66,7 +66,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
                     // (3 Items)".
                     intent.putExtra(
                         "appBarTitle",
-                        "${BasketManager.getTotalQuantityOfBasket()} ${TranslationManager.translate("Piece")} (${BasketManager.getSalesLines().size} ${TranslationManager.translate("Items")})")
+                        "${BasketManager.getTotalQuantityOfBasket()} ${TranslationManager.translate("Piece")} (${BasketManager.salesLines.size} ${TranslationManager.translate("Items")})")
                     startActivity(intent)
                 }
             }
@@ -88,20 +88,20 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
 
     override fun onResume() {
         super.onResume()
-        appBar!!.layoutDivider.visibility = View.VISIBLE
+        getAppBar()!!.layoutDivider.visibility = View.VISIBLE
         // The more button is shown only when moreList has entries; onStop hides it and this
         // restores it.
         if (moreList.size == 0) {
-            appBar?.moreButton?.visibility = View.GONE
+            getAppBar()?.moreButton?.visibility = View.GONE
         } else {
-            appBar?.moreButton?.visibility = View.VISIBLE
+            getAppBar()?.moreButton?.visibility = View.VISIBLE
         }
         reloadBasketUI()
     }
 
     override fun onStop() {
         super.onStop()
-        appBar!!.moreButton.visibility = View.GONE
+        getAppBar()!!.moreButton.visibility = View.GONE
     }
 
     override fun onDestroy() {
@@ -116,7 +116,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.salesLinesRecyclerView.layoutManager = linearLayoutManager
         adapter = SalesLinesAdapter(requireActivity(), realm)
-        adapter?.setDelegate(this)
+        adapter?.delegate = this
         (binding.salesLinesRecyclerView).adapter = adapter
         adapter?.let {
             val lastLine = it.itemCount
@@ -132,14 +132,14 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
     @SuppressLint("NotifyDataSetChanged")
     private fun reloadBasketUI() {
         // Number of sales lines, not units; zero triggers the empty-basket layout below.
-        val totalSalesQuantity = BasketManager.getSalesLines().size
-        binding.actionLayout.setLeftDescription(AppUtils2.getMoneyWith2Digits(BasketManager.getSalesHeader().amount))
+        val totalSalesQuantity = BasketManager.salesLines.size
+        binding.actionLayout.leftDescription = AppUtils2.formatCurrencyPrice(BasketManager.salesHeader.amount)
         // Requires prepareRecyclerView to have run, so this must only be called after
         // onCreateView.
         adapter!!.notifyDataSetChanged()
         // The title counts distinct item ids, so two lines for the same item count once: lines for
         // A, A, B give 2 Items.
-        val distinctSalesLines = BasketManager.getSalesLines().distinctBy { it.item.id }
+        val distinctSalesLines = BasketManager.salesLines.distinctBy { it.item.id }
         val totalLineCount = distinctSalesLines.count()
         val totalQuantityOfBasket = BasketManager.getTotalQuantityOfBasket()
         setTitle(
@@ -151,17 +151,17 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
             binding.salesLinesRecyclerView.visibility = View.GONE
             binding.actionLayout.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
-            appBar!!.moreButton.visibility = View.GONE
+            getAppBar()!!.moreButton.visibility = View.GONE
             return
         }
         if (moreList.size == 0) {
-            appBar!!.moreButton.visibility = View.GONE
+            getAppBar()!!.moreButton.visibility = View.GONE
         } else {
-            appBar!!.moreButton.visibility = View.VISIBLE
+            getAppBar()!!.moreButton.visibility = View.VISIBLE
         }
         binding.actionLayout.visibility = View.VISIBLE
         binding.salesLinesRecyclerView.visibility = View.VISIBLE
-        if (BasketManager.getSalesLines().size == 0) {
+        if (BasketManager.salesLines.size == 0) {
             binding.emptyView.visibility = View.VISIBLE
         } else {
             binding.emptyView.visibility = View.GONE
@@ -178,7 +178,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
     @SuppressLint("SetTextI18n")
     private fun prepareUIElements() {
         binding.emptyView.tvText.text = TranslationManager.translate("ThereAreNoItemsInYourCart")
-        appBar!!.moreButton.visibility = View.VISIBLE
+        getAppBar()!!.moreButton.visibility = View.VISIBLE
         binding.actionLayout.updateTexts(
             TranslationManager.translate("TotalNoTax"),
             null,
@@ -198,12 +198,12 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
             moreList.add(ListData("${TranslationManager.translate("Print")}(${AppUtils2.getAppSetting().applicationCurrency})", "PrintWithPrice"))
         }
         if (moreList.isEmpty()) {
-            appBar!!.moreButton.visibility = View.GONE
+            getAppBar()!!.moreButton.visibility = View.GONE
         }
-        appBar!!.moreButton.setOnClickListener {
+        getAppBar()!!.moreButton.setOnClickListener {
             // Menu actions are chosen by selectionCode, not by the translated label.
             _dialogManager.showSingleSelectDialog(TranslationManager.translate("More"), moreList, null, null,
-                showRightButton = false, topbarCloseButton = true
+                showTitle = false, showClose = true
             ) { selectionItem: SelectionItem? ->
                 when (selectionItem!!.selectionCode) {
                     "MergeLines" -> {
@@ -251,7 +251,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
     fun createPrintHtml(isPriceEnabled: Boolean) {
         // The header is refreshed first so the generated document reflects the current basket.
         BasketManager.updateBasketWithHeader()
-        var htmlPageContent =  BasketManager.getSalesHeader().generateHtmlForPreOrderDocument(context, isPriceEnabled)
+        var htmlPageContent =  BasketManager.salesHeader.generateHtmlForPreOrderDocument(context, isPriceEnabled)
 
         // A null document leaves the screen unchanged and prints nothing.
         htmlPageContent?.let {

@@ -78,7 +78,7 @@ class SalesLinesAdapter(val context: Activity, val realm: Realm) :
     /**
      * Read on every access, so item count and positions follow BasketManager's current list.
      */
-    private val salesLines: RealmList<SalesLine?>
+    private val salesLines: RealmList<SalesLine>
         get() = BasketManager.salesLines
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LineViewHolder {

@@ -111,7 +111,6 @@ class CategoriesFragment : BaseFragment() {
             return
 
         openCategoryItems(
-            this@CategoriesFragment,
             category.id,
             ScreenType.Category
         )
@@ -137,7 +136,6 @@ class CategoriesFragment : BaseFragment() {
         }
 
         openCategoryItems(
-            this@CategoriesFragment,
             parentCatId,
             ScreenType.Category
         )
@@ -150,11 +148,11 @@ class CategoriesFragment : BaseFragment() {
         if (category == null)
             return
 
-        openSubCategories(this@CategoriesFragment, category.id)
+        openSubCategories(category.id)
     }
 
-    override val fragmentTag: String
-        get() = "BaseFragment"
+    override fun getFragmentTag(): String
+        = "BaseFragment"
 
     override fun onReceivedBasketUpdated() {
         //nothing to do
@@ -173,7 +171,7 @@ class CategoriesFragment : BaseFragment() {
 
         _binding = CardListBinding.bind(layout)
 
-        title = TranslationManager.translate("Categories")
+        setTitle(TranslationManager.translate("Categories"))
 
         activity = lifecycleActivity as MainActivity
 
@@ -202,10 +200,10 @@ class CategoriesFragment : BaseFragment() {
                     category,
                     { category -> onClickedCategory(category) },
                     { category -> onClickedSubCategoriesButton(category) },
-                    { id, unitOfMeasureCode -> openCategoryItem(this@CategoriesFragment, id, unitOfMeasureCode) },
+                    { id, unitOfMeasureCode -> openCategoryItem(id, unitOfMeasureCode) },
                     {
                         // On Click Best Sellers
-                        category?.let { safeCategory -> openCategoryItems(this, safeCategory.id, ScreenType.BestSellers) }
+                        category?.let { safeCategory -> openCategoryItems(safeCategory.id, ScreenType.BestSellers) }
                     }
                 )
             }
@@ -232,7 +230,7 @@ class CategoriesFragment : BaseFragment() {
 
         // In sub mode this replaces the translated title, for example "Drinks (12)".
         category?.let { cat ->
-            this.title = "${cat.name} (${cat.getProductCount(realm)})"
+            setTitle("${cat.name} (${cat.getProductCount(realm)})")
         }
 
         return layout

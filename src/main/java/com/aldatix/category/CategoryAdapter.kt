@@ -200,7 +200,7 @@ class CategoryAdapter(
                         // attached, so only the message is shown.
                         if (!ConnectivityChecker.isConnected(context)) {
                             noResultLayout?.visibility = View.VISIBLE
-                            noResultLayout?.getTvText()?.text =
+                            noResultLayout?.tvText?.text =
                                 TranslationManager.translate("NotConnectedToInternetError")
                             return
                         }
@@ -231,7 +231,7 @@ class CategoryAdapter(
                                 adapter?.notifyDataSetChanged()
                                 if (bestSellerItems.isEmpty()) {
                                     noResultLayout?.visibility = View.VISIBLE
-                                    noResultLayout?.getTvText()?.text =
+                                    noResultLayout?.tvText?.text =
                                         TranslationManager.translate("NoResults")
 
                                 }

@@ -69,7 +69,7 @@ class ArchivedOrdersActivity : BaseActivity(), ParkedOrdersAdapter.ParkStateList
 
         // The count comes from the result set at load time; the list is not reloaded after an
         // order is reopened.
-        listHeaderLayout.setTitleText("${results.size} Archived Orders")
+        listHeaderLayout.titleText = "${results.size} Archived Orders"
     }
 
     override fun onClickChangeParkState(header: SalesHeader?) {
@@ -140,7 +140,7 @@ class ArchivedOrdersActivity : BaseActivity(), ParkedOrdersAdapter.ParkStateList
                 // order's customer; cancelling does nothing.
                 KotlinUtils.controlSelectedCustomer(this, realm, salesHeaderCustomerId, {
                     continueOrder(salesHeader)
-                    CustomerSelectionActivity.start(this, salesHeaderCustomerId)
+                    CustomerSelectionActivity.startForResult(this, salesHeaderCustomerId)
                 }, { })
 
             }

@@ -53,7 +53,7 @@ class InvoicesAdapter(
         private val requiredPaymentDateView: AppCompatTextView = itemView.findViewById(R.id.requiredPaymentDateView)
 
         fun bind(invoice: PostedHeader) {
-            documentInfoView.setTitle("#${invoice.postedHeaderId}")
+            documentInfoView.title = "#${invoice.postedHeaderId}"
 
             // An exactly zero remaining amount hides both the remaining-amount row and the
             // payment-date row.
@@ -67,7 +67,7 @@ class InvoicesAdapter(
 
             remainingAmountView.text = AppUtils2.formatPrice(invoice.remainingAmount.toDouble())
             totalAmountView.text = AppUtils2.formatPrice(invoice.grossAmount.toDouble())
-            documentInfoView.setSubTitle(WHFormatter.dateToString(invoice.date, "dd/MM/yyyy"))
+            documentInfoView.subTitle = WHFormatter.dateToString(invoice.date, "dd/MM/yyyy")
 
             // Cleared first so that a recycled holder never shows the previous invoice's date.
             requiredPaymentDateView.text = ""

@@ -57,7 +57,7 @@ class InvoicesFragment : BaseFragment(), InvoicesAdapter.Delegate {
     // Private
 
     private fun initializeViews() {
-        binding.listHeaderLayout.setTitleText("")
+        binding.listHeaderLayout.titleText = ""
         binding.listHeaderLayout.actionButton.visibility = View.GONE
         binding.layoutInfo.tvText.text = TranslationManager.translate("YouDoNotHaveAnyInvoice")
 
@@ -119,7 +119,7 @@ class InvoicesFragment : BaseFragment(), InvoicesAdapter.Delegate {
                 return@getInvoices
             }
 
-            binding.listHeaderLayout.setTitleText(title)
+            binding.listHeaderLayout.titleText = title
             binding.swipeRefreshLayout.visibility = View.GONE
             binding.layoutInfo.visibility = View.VISIBLE
             binding.layoutInfo.tvText.text = title
@@ -135,8 +135,8 @@ class InvoicesFragment : BaseFragment(), InvoicesAdapter.Delegate {
         }
         // The sum is kept in BigDecimal and converted to Double only for display. For example,
         // 10.50 + 4.25 gives 14.75, and a null list shows 0.0.
-        binding.edfActionLayout.setLeftDescription(AppUtils.getMoney(headers?.fold(BigDecimal.ZERO, { acc, header -> acc.plus(header.grossAmount) })?.toDouble() ?: 0.0))
-        binding.edfActionLayout.setRightDescription(AppUtils.getMoney(headers?.fold(BigDecimal.ZERO, { acc, header -> acc.plus(header.remainingAmount) })?.toDouble() ?: 0.0))
+        binding.edfActionLayout.leftDescription = AppUtils.getMoney(headers?.fold(BigDecimal.ZERO, { acc, header -> acc.plus(header.grossAmount) })?.toDouble() ?: 0.0)
+        binding.edfActionLayout.rightDescription = AppUtils.getMoney(headers?.fold(BigDecimal.ZERO, { acc, header -> acc.plus(header.remainingAmount) })?.toDouble() ?: 0.0)
 
         // Reload data
         binding.listHeaderLayout.visibility = View.GONE
@@ -204,7 +204,7 @@ class InvoicesFragment : BaseFragment(), InvoicesAdapter.Delegate {
     override fun onInvoiceSelected(invoice: PostedHeader) {
         // Passes the first 10 characters of the id, so "ABCDEFGHIJKL" becomes "ABCDEFGHIJ". A null
         // or shorter id throws, and the full id is passed unchanged.
-        openPostedOrderDetails(this, invoice, try { invoice.postedHeaderId!!.substring(0, 10) } catch (e: Exception) {invoice.postedHeaderId})
+        openPostedOrderDetails(invoice, try { invoice.postedHeaderId!!.substring(0, 10) } catch (e: Exception) {invoice.postedHeaderId})
     }
 
     override fun onDownloadPdfButtonPressed(invoice: PostedHeader) {

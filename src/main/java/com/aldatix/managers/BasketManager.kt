@@ -356,8 +356,8 @@ object BasketManager {
         if (!AppUtils2.getAppSetting().allowBuyingOutOfStockItems && item.inventoryQuantity <= 0) {
             return Error.create(TranslationManager.translate("ItemIsOutOfStock"))
         } else if (!AppUtils2.getAppSetting().baseUnitOfMeasureSalesAllowed
-            && AppUtils.isContentEqual(unitOfMeasure.code, item.baseUnitOfMeasure.code)
-            && !AppUtils.isContentEqual(item.baseUnitOfMeasure.code, item.salesUnitOfMeasure.code)
+            && AppUtils.isContentEqual(unitOfMeasure.code, item.getBaseUnitOfMeasure().code)
+            && !AppUtils.isContentEqual(item.getBaseUnitOfMeasure().code, item.salesUnitOfMeasure.code)
         ) {
             // Selling in the base unit is refused when the setting forbids it, but only if the
             // base unit differs from the sales unit.
@@ -1677,7 +1677,7 @@ object BasketManager {
                         // replaces any quantity already in the basket.
                         this.setItem(
                             item!!,
-                            line.quantity,
+                            line.quantity.toDouble(),
                             unitOfMeasure!!,
                             line.unitPrice,
                             line.underCostReason,

@@ -163,7 +163,7 @@ object DBMaintainer {
     }
 
     private fun openRealm(): Realm {
-        return EdafApplication.getRealmInstance();
+        return EdafApplication.openRealm();
     }
 
     /**

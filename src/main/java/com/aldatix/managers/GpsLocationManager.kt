@@ -196,6 +196,6 @@ class GpsLocationManager private constructor(
                 }
             }
         }, 0,
-            AppUtils2.getAppSetting().getLocationFrequency())
+            AppUtils2.getAppSetting().getLocationFrequency().toLong())
     }
 }

@@ -34,11 +34,11 @@ open class UserWithoutAccount : RealmObject(), SelectableRow, SelectionItem {
     /**
      * Selection uses the primary key as its code, while the list row shows code as its title.
      */
-    override fun getSelectionCode(): String = userId
+    override val selectionCode: String get() = userId
 
-    override fun getSelectionName(): String = name
+    override val selectionName: String get() = name
 
-    override fun getTitle(): String = code
+    override val title: String get() = code
 
-    override fun getOverLine(): String = name
+    override val overLine: String get() = name
 }

@@ -15,7 +15,7 @@ import com.aldatix.libraries.ui.managers.DialogManager
 import com.aldatix.managers.BasketCallback
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.openItemDetails
+import com.aldatix.managers.openOrderDetailItem
 import com.aldatix.models.Item
 import com.aldatix.models.ListData
 import com.aldatix.models.PostedHeader
@@ -86,12 +86,12 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsAdapter.OrderLineDelega
 
                     // The total comes from the header amount, not from a sum over the loaded
                     // lines.
-                    val amountStr = AppUtils2.getMoney(
+                    val amountStr = AppUtils2.formatPrice(
                         header.amount
                             .toDouble()
                     )
 
-                    binding.amountDetailsView.setLeftDescription(amountStr)
+                    binding.amountDetailsView.leftDescription = amountStr
 
                     // A null list leaves the content views hidden with only the spinner stopped.
                     // An empty list shows the no-result text instead.
@@ -146,7 +146,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsAdapter.OrderLineDelega
         // header is only assigned when the navigation params carry one. prepareRecyclerView and
         // reloadData read it, so it must be set before onActivityCreated.
         args.params?.postedHeader?.let { header = it }
-        args.params?.title?.let { title = it }
+        args.params?.title?.let { setTitle(it) }
     }
 
     override fun onCreateView(
@@ -173,13 +173,13 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsAdapter.OrderLineDelega
         // Details open only for items present in the local Realm store.
         val item = realm.where(Item::class.java).equalTo("id", postedLine.itemId).findFirst()
         if (item != null) {
-            openItemDetails(postedLine.itemId)
+            openOrderDetailItem(postedLine.itemId)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        appBar?.moreButton?.visibility = View.GONE
+        getAppBar()?.moreButton?.visibility = View.GONE
     }
 
     override fun onReceivedBasketUpdated() {
@@ -191,7 +191,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsAdapter.OrderLineDelega
         val size = moreOptionList.size
         // The more button appears only when at least one option is available. onPause hides it so
         // other screens don't inherit it.
-        appBar?.moreButton?.visibility = if (size == 0) View.GONE else View.VISIBLE
+        getAppBar()?.moreButton?.visibility = if (size == 0) View.GONE else View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,7 +199,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsAdapter.OrderLineDelega
         //apply translations
 
         binding.noResultView.tvText.text = TranslationManager.translate("NoResults")
-        appBar?.layoutDivider?.visibility = View.VISIBLE
+        getAppBar()?.layoutDivider?.visibility = View.VISIBLE
         binding.amountDetailsView.updateTexts(TranslationManager.translate("TotalNoTax"), null, null, null, null, null)
 
         _dialogManager = DialogManager(requireContext())
@@ -208,7 +208,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsAdapter.OrderLineDelega
         if (AppUtils2.getAppSetting().importProductsFromPastOrdersEnabled) {
             moreOptionList.add(ListData(TranslationManager.translate("ImportProducts"), "ImportProducts"))
         }
-        appBar?.moreButton?.setOnClickListener {
+        getAppBar()?.moreButton?.setOnClickListener {
             _dialogManager.showSingleSelectDialog(
                 TranslationManager.translate("More"), moreOptionList, null, null, false, true
             ) { selectionItem ->

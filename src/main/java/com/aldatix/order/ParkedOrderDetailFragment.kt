@@ -51,8 +51,8 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
     private val parkedOrderLines =  ArrayList<SalesLine>()
 
 
-    override val fragmentTag: String
-        get() = "ParkedOrderDetailFragment"
+    override fun getFragmentTag(): String =
+        "ParkedOrderDetailFragment"
 
     /**
      * This screen ignores activity results and basket updates.
@@ -67,7 +67,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
         binding = OrderAmountListScreenBinding.bind(view)
 
         this.salesHeaderId = this.args.params.salesHeaderId
-        this.title = this.args.params.title
+        setTitle(this.args.params.title)
 
         if (this.salesHeaderId.isNullOrEmpty()) {
             findNavController().popBackStack()
@@ -82,7 +82,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
         }
         // The title is the first 10 characters of the header id, so the id must have at least 10
         // characters or substring throws.
-        this.title = "#${salesHeader!!.id.substring(0,10)}"
+        setTitle("#${salesHeader!!.id.substring(0,10)}")
 
         salesHeader.lines!!.forEach { sLine->
             var actualAmount=0.0
@@ -170,7 +170,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadOrRefreshData(this.salesHeaderId!!, salesHeader)
         }
-        adapter.setDelegate(this)
+        adapter.delegate = this
 
 
         return view
@@ -270,7 +270,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
                         // it was not empty, customer selection still opens, but the order stays
                         // parked.
                         changeBasketParkStatus(salesHeader)
-                        lifecycleActivity?.let { activity -> CustomerSelectionActivity.openCustomerSelection(activity,customerId) }
+                        lifecycleActivity?.let { activity -> CustomerSelectionActivity.startForCustomerSelection(activity,customerId) }
 
                     },
                     { })
@@ -281,12 +281,12 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
                 {
                     findNavController().popBackStack()
 
-                    lifecycleActivity?.let { activity -> CustomerSelectionActivity.openCustomerSelection(activity,customerId) }
+                    lifecycleActivity?.let { activity -> CustomerSelectionActivity.startForCustomerSelection(activity,customerId) }
                 },
                 { })
             })
         } else {
-            continueParkedOrder(BasketManager.getSalesHeader(), {
+            continueParkedOrder(BasketManager.salesHeader, {
                 // basket empty
                 changeBasketParkStatus(salesHeader)
                 // On phones, the bottom navigation switches to the basket tab after leaving. On
@@ -386,7 +386,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appBar?.layoutDivider?.visibility = View.VISIBLE
+        getAppBar()?.layoutDivider?.visibility = View.VISIBLE
     }
 
     override fun onPause() {

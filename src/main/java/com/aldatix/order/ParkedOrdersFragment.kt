@@ -98,7 +98,7 @@ class ParkedOrdersFragment : BaseFragment(), ParkedOrdersAdapter.ParkStateListen
      */
     override fun onClickChangeParkState(header: SalesHeader?) {
         header?.let {
-            openParkedOrderDetail(this, it.id, TranslationManager.translate("ParkedOrders"))
+            openParkedOrderDetail(it.id, TranslationManager.translate("ParkedOrders"))
         }
     }
 

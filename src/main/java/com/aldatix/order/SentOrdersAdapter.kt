@@ -86,7 +86,7 @@ class SentOrdersAdapter constructor(val realm: Realm) :
             // prices are hidden, both amounts show "-".
             if(AppUtils2.getCurrentUser().showPrices){
                 netAmountView.text = AppUtils2.formatPrice(order.amount)
-                grossAmountView.text = AppUtils2.formatPrice(order.grossAmount)
+                grossAmountView.text = AppUtils2.formatPrice(order.grossAmount.toDouble())
             } else{
                 netAmountView.text = "-"
                 grossAmountView.text = "-"

@@ -69,22 +69,22 @@ class SentOrdersFragment : BaseFragment(), SentOrdersAdapter.OnOrderClickListene
             swipeRefreshLayout.isRefreshing = false
             error?.let { conSessionErrorListener.onErrorResponse(it) }
             errorDescription?.let {
-                adapter.setOrders(ArrayList())
+                adapter.orders = ArrayList()
                 layoutInfo.tvText.text = it
                 layoutInfo.visibility = View.VISIBLE
-                listHeaderLayout.setSubTitleText("")
+                listHeaderLayout.subTitleText = ""
             } ?: run {
-                adapter.setOrders(postedOrders)
+                adapter.orders = postedOrders
                 recyclerView.visibility = View.VISIBLE
                 if (postedOrders.isNullOrEmpty()) {
                     layoutInfo.visibility = View.VISIBLE
                     layoutInfo.tvText.text = TranslationManager.translate("YouDoNotHaveAnyOrders")
-                    listHeaderLayout.setSubTitleText("")
+                    listHeaderLayout.subTitleText = ""
                 } else {
                     layoutInfo.visibility = View.GONE
                     // The count comes from the adapter after setOrders, so it matches what is on
                     // screen.
-                    listHeaderLayout.setSubTitleText("${adapter.orders?.size}  ${TranslationManager.translate("Orders")}")
+                    listHeaderLayout.subTitleText = "${adapter.orders?.size}  ${TranslationManager.translate("Orders")}"
                 }
             }
         }
@@ -92,18 +92,18 @@ class SentOrdersFragment : BaseFragment(), SentOrdersAdapter.OnOrderClickListene
         // A chosen date takes precedence over the active customer filter; with no date, orders of
         // the current customer are requested.
         selectedDate?.let {
-            listHeaderLayout.setTitleText(TranslationManager.translate("Filter") + " : " + WHFormatter.dateToString(it, "dd/MM/yyyy"))
+            listHeaderLayout.titleText = TranslationManager.translate("Filter") + " : " + WHFormatter.dateToString(it, "dd/MM/yyyy")
             apiRequest.getOrdersByDate(it, apiCompletion)
         } ?: run {
-            listHeaderLayout.setSubTitleText("")
-            listHeaderLayout.setTitleText(TranslationManager.translate("Filter") + " : " + TranslationManager.translate("ActiveCustomer"))
+            listHeaderLayout.subTitleText = ""
+            listHeaderLayout.titleText = TranslationManager.translate("Filter") + " : " + TranslationManager.translate("ActiveCustomer")
             apiRequest.getOrdersByCustomer(getCustomer().id, apiCompletion)
         }
     }
 
     private fun prepareRecyclerView() {
         recyclerView.adapter = adapter
-        adapter.setDelegate(this)
+        adapter.delegate = this
     }
 
     override fun onOrderClicked(order: PostedHeader) {
@@ -117,7 +117,7 @@ class SentOrdersFragment : BaseFragment(), SentOrdersAdapter.OnOrderClickListene
             // null.
             order.postedHeaderId
         }
-        openPostedOrderDetails(this, order, invoiceId)
+        openPostedOrderDetails(order, invoiceId)
     }
 
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}

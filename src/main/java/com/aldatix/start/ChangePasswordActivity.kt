@@ -106,7 +106,7 @@ class ChangePasswordActivity : BaseActivity() {
     private fun prepareDeclarations() {
         oldPassword = intent.getStringExtra("oldPass")
         supportedLanguages = resources.getStringArray(R.array.languages)
-        languages = AppUtils2.convertStringArrayToListArray(supportedLanguages)
+        languages = AppUtils2.parseListData(supportedLanguages)
 
         var defLang = EdafApplication.getSelectedLanguage()
         if (defLang == "") {

@@ -280,9 +280,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun onChangeLanguageClick(v: View) {
-        _dialogManager.showSingleSelectDialog(
-            TranslationManager.translate("ChangeLanguage"), languages, selectedLang,
-            object : DialogManager.SelectionCallback {
+        val callback = object : DialogManager.SelectionCallback {
 
                 override fun negativeButtonHandler(v: View) {
                     super.negativeButtonHandler(v)
@@ -298,7 +296,11 @@ class NewLoginActivity : BaseActivity() {
                     )
                     prepareLocale()
                 }
-            })
+            }
+        // Tapping a language picks it at once, like OK.
+        _dialogManager.showSingleSelectDialog(
+            TranslationManager.translate("ChangeLanguage"), languages, selectedLang, callback, true, true
+        ) { callback.positiveButtonHandler(it, v) }
     }
 
     private fun onChangeBranchClick(v: View) {
@@ -306,9 +308,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun showBranchPicker() {
-        _dialogManager.showSingleSelectDialog(
-            TranslationManager.translate("PleaseChooseABranch"), branches, selectedBranch,
-            object : DialogManager.SelectionCallback {
+        val callback = object : DialogManager.SelectionCallback {
 
                 @SuppressLint("SetTextI18n")
                 override fun positiveButtonHandler(data: SelectionItem?, v: View) {
@@ -332,7 +332,11 @@ class NewLoginActivity : BaseActivity() {
                 override fun negativeButtonHandler(v: View) {
                     super.negativeButtonHandler(v)
                 }
-            })
+            }
+        // Tapping a branch picks it at once, like OK.
+        _dialogManager.showSingleSelectDialog(
+            TranslationManager.translate("PleaseChooseABranch"), branches, selectedBranch, callback, true, true
+        ) { callback.positiveButtonHandler(it, binding.root) }
     }
 
     private fun onForgotPasswordClick(v: View) {

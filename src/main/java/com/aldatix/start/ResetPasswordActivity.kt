@@ -67,7 +67,7 @@ class ResetPasswordActivity : BaseActivity() {
         checkUserRequestBody.put("language", AppUtils2.getPrefString("selectedLanguage", "DEU"))
         checkUserRequestBody.put("appCode", AppUtils2.getAppCode())
         checkUserRequestBody.put("appType", AppUtils2.getAppType())
-        checkUserRequestBody.put("version", KotlinUtils.getVersionName().substring(1))
+        checkUserRequestBody.put("version", KotlinUtils.versionName.substring(1))
         checkUserRequestBody.put("clientType", "ANDROIDPHONE")
         checkUserRequestBody.put("clientModel", AppUtils2.deviceName)
 

@@ -25,8 +25,8 @@ class UpdateDialogCallback internal constructor(
         }
     }
 
-    override fun onOk() {
-        super.onOk()
+    override fun onConfirm() {
+        super.onConfirm()
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

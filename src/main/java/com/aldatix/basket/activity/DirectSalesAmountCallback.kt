@@ -1,5 +1,6 @@
 package com.aldatix.basket.activity
 
+import com.aldatix.libraries.ui.managers.DialogManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.shared.utils.AppUtils2
@@ -27,9 +28,9 @@ internal class DirectSalesAmountCallback(private val activity: BasketOperationsA
                     TranslationManager.translate("Error"),
                     TranslationManager.translate("totalPriceExceeded"),
                     TranslationManager.translate("OK"),
-                    closeParentActivity = true,
-                    animated = false,
-                    buttonClickListener = null
+                    showTitle = true,
+                    showClose = false,
+                    confirmCallback = object : DialogManager.ConfirmListener { override fun onConfirm() { activity.finish() } }
                 )
             } else {
                 activity.getDialogManagerOf().dismissDialog()
@@ -37,21 +38,21 @@ internal class DirectSalesAmountCallback(private val activity: BasketOperationsA
                 if (AppUtils2.isApproximatelyEqual(amount, headerTotalPrice)) {
                     BasketManager.updateDirectSalesData(
                         activity.getRealmOf(),
-                        isPaidInDirectSales = true,
-                        amount = -1.0
+                        directSalesInvoice = true,
+                        directSalesAmount = -1.0
                     )
                 } else {
                     BasketManager.updateDirectSalesData(
                         activity.getRealmOf(),
-                        isPaidInDirectSales = true,
-                        amount = amount
+                        directSalesInvoice = true,
+                        directSalesAmount = amount
                     )
                 }
                 // A zero or negative typed amount clears the subtitle.
                 if (amount > 0.0) {
-                    activity.binding.btnAmountReceived.setSubTitle(AppUtils2.formatCurrencyPrice(amount))
+                    activity.binding.btnAmountReceived.subTitle = AppUtils2.formatCurrencyPrice(amount)
                 } else {
-                    activity.binding.btnAmountReceived.setSubTitle("")
+                    activity.binding.btnAmountReceived.subTitle = ""
                 }
             }
         } else {

@@ -22,13 +22,13 @@ class HaveYouSeenTheseActivity : BaseActivity(), FragmentListProvider {
     lateinit var appBar: EdafAppBar
     private var fragmentContainer: FragmentContainerView? = null
     private lateinit var binding: HaveYouSeenTheseBinding
-    lateinit var fragments: MutableList<BaseFragment>
+    private lateinit var fragments: MutableList<BaseFragment>
     /**
      * Returns the list built in onCreate. Calling this before onCreate throws
      * UninitializedPropertyAccessException because fragments is lateinit.
      */
-    override fun getFragmentList(): MutableList<BaseFragment?> {
-        return fragments as MutableList<BaseFragment?>
+    override fun getFragments(): List<BaseFragment> {
+        return fragments
     }
 
 
@@ -48,7 +48,7 @@ class HaveYouSeenTheseActivity : BaseActivity(), FragmentListProvider {
         val graph = navInflater.inflate(R.navigation.nav_graph_for_haveyouseenthese)
         // The start destination is changed before the graph is assigned, so the controller opens
         // PhoneUIHolderFragment rather than the graph's own start.
-        graph.startDestination = R.id.PhoneUIHolderFragment
+        graph.setStartDestination(R.id.PhoneUIHolderFragment)
         navHostFragment.navController.graph = graph
 
         // This runs after the graph is set, because currentDestination stays null until then and

@@ -10,6 +10,6 @@ internal class PickUpDateSelectedCallback(private val activity: BasketOperations
         if (s == null) {
             return
         }
-        activity.binding.btnSelectPickupDate.setTextValue(s)
+        activity.binding.btnSelectPickupDate.textValue = s
     }
 }

@@ -10,7 +10,7 @@ internal class PickUpDateUpdatedCallback(private val activity: BasketOperationsA
         if (s == null) {
             return
         }
-        activity.binding.btnSelectPickupDate.setTextValue(s)
+        activity.binding.btnSelectPickupDate.textValue = s
     }
 
 }

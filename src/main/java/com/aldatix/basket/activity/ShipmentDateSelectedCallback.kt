@@ -10,6 +10,6 @@ internal class ShipmentDateSelectedCallback(private val activity: BasketOperatio
         if (s == null) {
             return
         }
-        activity.binding.btnShipmentDate.setTextValue(s)
+        activity.binding.btnShipmentDate.textValue = s
     }
 }

@@ -10,6 +10,6 @@ internal class ShipmentDateUpdatedCallback(private val activity: BasketOperation
         if (s == null) {
             return
         }
-        activity.binding.btnShipmentDate.setTextValue(s)
+        activity.binding.btnShipmentDate.textValue = s
     }
 }

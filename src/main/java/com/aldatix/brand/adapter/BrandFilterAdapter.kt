@@ -89,10 +89,10 @@ class BrandFilterAdapter(
         fun bind(brand: Brand) {
             // Marka açıklamasını göster
             val desc = brand.description
-            // A null description skips setTexts, so a recycled row keeps whatever text it already
+            // A null description skips setTitles, so a recycled row keeps whatever text it already
             // had.
             if (desc != null) {
-                binding.twoIsIcon.setTexts(desc, "")
+                binding.twoIsIcon.setTitles(desc, "")
             }
 
             // Marka görselini yükle

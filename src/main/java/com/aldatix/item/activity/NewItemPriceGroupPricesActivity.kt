@@ -66,7 +66,7 @@ class NewItemPriceGroupPricesActivity : BaseActivity() {
         }
         val objItem = Item.getItemQuery(realm, itemId, false).findFirst()
         val unitOfMeasureList:MutableList<UnitOfMeasure> = mutableListOf()
-        val pricesListsWithMeasureCode: MutableList<PricesListWithMeasureCode> = mutableListOf()
+        val pricesListsWithMeasureCode: ArrayList<PricesListWithMeasureCode> = ArrayList()
 
         if(objItem != null) {
             // Keeps units that have a price or a minimum-quantity price of type 2 or 3.

@@ -42,7 +42,7 @@ class ItemDepositAdapter(
             val tvName = itemView.findViewById<TextView>(R.id.tvName)
             val txtDescription = itemView.findViewById<TextView>(R.id.txtDescription)
             // Quantity is the deposit reference's own count, shown as a plain number.
-            txtQuantity.text = formatPlainNumber(depositReference.quantity)
+            txtQuantity.text = formatPlainNumber(depositReference.quantity.toDouble())
             tvName.text = deopositItem.name
             txtDescription.text = formatPrice(deopositItem.getSalesUnitOfMeasure().price)
         }

@@ -79,7 +79,7 @@ class ItemLotsAdapter(private val lots: ArrayList<WarehouseLot>, ): RecyclerView
                 layoutTitleGroup.visibility = View.GONE
                 layoutChildGroup.visibility = View.VISIBLE
 
-                totalTitle.text = "${lot.unitOfMeasure} (${TranslationManager.TR("Total")})"
+                totalTitle.text = "${lot.unitOfMeasure} (${TranslationManager.translate("Total")})"
                 // A null quantity leaves that text view unchanged.
                 lot.quantity?.let { quantityView.text = formatUnitQuantity(it.toDouble()) }
                 lot.reservedQuantity?.let { reservedQuantityView.text = formatUnitQuantity(it.toDouble()) }
@@ -91,8 +91,8 @@ class ItemLotsAdapter(private val lots: ArrayList<WarehouseLot>, ): RecyclerView
                     titleLayout.visibility = View.GONE
                 } else {
                     titleLayout.visibility = View.VISIBLE
-                    singleLineTitle.setTitle(lot.name)
-                    singleLineTitle.setSubTitle(WHFormatter.dateToString(lot.expireDate, "dd/MM/yyyy"))
+                    singleLineTitle.title = lot.name
+                    singleLineTitle.subTitle = WHFormatter.dateToString(lot.expireDate, "dd/MM/yyyy")
                 }
             }
         }

@@ -81,12 +81,12 @@ class ItemPriceGroupViewHolder (
         // MOQ appears only for a positive minimum quantity, rounded to a whole number. For
         // example, 2.6 shows as "MOQ: 3".
         if ((prices[position].minimumQuantity.toDouble()) > 0) {
-            tvAdditionalTitle2.text = "(${TranslationManager.TR("MOQ")}: ${Math.round(prices[position].minimumQuantity.toDouble()).toInt()})"
+            tvAdditionalTitle2.text = "(${TranslationManager.translate("MOQ")}: ${Math.round(prices[position].minimumQuantity.toDouble()).toInt()})"
         }
 
         // Type 3 rows show the translated "All" instead of the price code.
         if (prices[position].type == 3) {
-            tvAdditionalTitle.text = TranslationManager.TR("All")
+            tvAdditionalTitle.text = TranslationManager.translate("All")
         }
     }
 
@@ -113,7 +113,7 @@ class ItemPriceGroupViewHolder (
         ) {
             // Returns the per-base-unit price, the unit price, the minimum quantity and the unit
             // code. For example, price 12 with quantityPer 4 passes 3.0 and 12.
-            NewItemPriceGroupPricesActivity.selectPrice(
+            NewItemPriceGroupPricesActivity.storePriceGroup(
                 prices[position].prices[it].price / prices[position].unitOfMeasure.quantityPer.toDouble(),
                 prices[position].prices[it].price,
                 prices[position].prices[it].minimumQuantity.toDouble(),

@@ -82,8 +82,8 @@ class ItemsAdapter(
             TranslationManager.translate("Basket"),
             TranslationManager.translate("EnterNewQuantity"),
             TranslationManager.translate("OK"),
-            isCancelable = true,
-            needNumberPad = true,
+            true,
+            true,
             "" + strCount,
             "",
             null,
@@ -126,8 +126,8 @@ class ItemsAdapter(
                             dialogManager.showMessageWithButton(
                                 error.message,
                                 TranslationManager.translate("OK"),
-                                isModal = true,
-                                isCancelable = true
+                                cancelable = true,
+                                canceledOnTouchOutside = true
                             )
                         }
                     }
@@ -182,7 +182,7 @@ class ItemsAdapter(
                         val selectedReason =
                             selectionItemRepresentable.selectionName.trim { it <= ' ' }
                         // Re-sends the item with the trimmed reason text and the adapter's
-                        // pre-order campaign line. forceUnderCost stays false.
+                        // pre-order campaign line.
                         BasketManager.setItem(
                             item,
                             quantity,
@@ -192,17 +192,15 @@ class ItemsAdapter(
                             null,
                             preOrderCampaignNo,
                             preOrderCampaignLineNo,
-                            removePrePayment = false,
-                            forceUnderCost = false,
-                            object :
+                            completion = object :
                                 BasketCallback {
                                 override fun onSuccess(result: String?) {}
                                 override fun onFailure(error: BasketManager.Error) {
                                     dialogManager.showMessageWithButton(
                                         error.message,
                                         TranslationManager.translate("OK"),
-                                        isModal = true,
-                                        isCancelable = true
+                                        cancelable = true,
+                                        canceledOnTouchOutside = true
                                     )
                                 }
                             })
@@ -210,13 +208,13 @@ class ItemsAdapter(
                         dialogManager.showMessageWithButton(
                             TranslationManager.translate("YouHaveToSelectOneOption"),
                             TranslationManager.translate("OK"),
-                            isModal = true,
-                            isCancelable = true
+                            cancelable = true,
+                            canceledOnTouchOutside = true
                         )
                 }
             },
-            isModal = true,
-            isCancelable = true
+            showTitle = true,
+            showClose = true
         )
     }
 
@@ -451,10 +449,10 @@ class ItemsAdapter(
 
                     //region Campaign Price
 
-                    iconButtonPlus.setBackgroundTint(R.color.primaryVariant)
+                    iconButtonPlus.backgroundTint = R.color.primaryVariant
                     // Tints, colours and visibility are reset on every bind because holders are
                     // recycled. The campaign branch below then overrides them for campaign items.
-                    iconButtonPlus.setIconTint(
+                    iconButtonPlus.iconTint = (
                         ContextCompat.getColor(
                             context, R.color.onPrimaryVariant
                         )
@@ -466,8 +464,8 @@ class ItemsAdapter(
                     if (item.isCampaign) {
                         itemCampaignProcess++
                         imgItemCampaignTag.visibility = View.VISIBLE
-                        iconButtonPlus.setBackgroundTint(R.color.success)
-                        iconButtonPlus.setIconTint(
+                        iconButtonPlus.backgroundTint = R.color.success
+                        iconButtonPlus.iconTint = (
                             ContextCompat.getColor(
                                 context, R.color.surface
                             )
@@ -654,8 +652,8 @@ class ItemsAdapter(
                             dialogManager.showMessageWithButton(
                                 "" + error.message,
                                 TranslationManager.translate("OK"),
-                                isModal = true,
-                                isCancelable = true
+                                cancelable = true,
+                                canceledOnTouchOutside = true
                             )
                         }
                         itemsAdapter.animationEnable = false
@@ -708,8 +706,8 @@ class ItemsAdapter(
                     TranslationManager.translate("Error"),
                     TranslationManager.translate("Amount"),
                     TranslationManager.translate("OK"),
-                    isCancelable = true,
-                    needCancelButton = false,
+                    true,
+                    false,
                     object : DialogManager.ConfirmListener {
                         override fun onConfirm() {
                             dialogManager.dismissDialog()

@@ -97,17 +97,17 @@ class PreOrderCampaignAdapter(
                             context,
                             elementViewHolder.edtCountForCampaign.editText
                         )
-                        selectAllText(elementViewHolder.edtCountForCampaign.editText)
+                        elementViewHolder.edtCountForCampaign.editText.selectAllText()
                     } else {
                         elementViewHolder.edtCountForCampaign.editText.requestFocus()
-                        selectAllText(elementViewHolder.edtCountForCampaign.editText)
+                        elementViewHolder.edtCountForCampaign.editText.selectAllText()
                     }
                 }
 
         }
 
         //select the quantity text on touch
-        selectAllOnTouch(elementViewHolder.edtCountForCampaign.editText)
+        elementViewHolder.edtCountForCampaign.editText.selectAllOnTouch()
         return elementView
     }
 

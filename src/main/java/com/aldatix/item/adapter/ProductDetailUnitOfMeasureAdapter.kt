@@ -229,7 +229,7 @@ class ProductDetailUnitOfMeasureAdapter(
                     val layoutParams = RelativeLayout.LayoutParams(cardLayout.layoutParams.width, cardLayout.layoutParams.height)
                     // An 8dp top margin is applied first, then removed below when no
                     // minimum-quantity rows were added.
-                    layoutParams.setMargins(0, AppUtils2.convertDpToPixel(8f, context).toInt(), 0, 0)
+                    layoutParams.setMargins(0, AppUtils2.dpToPx(8f, context).toInt(), 0, 0)
                     cardLayout.layoutParams = layoutParams
                     
                     // Deposit rows are added after this check, so they do not count toward showing

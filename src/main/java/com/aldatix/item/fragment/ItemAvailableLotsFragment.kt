@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldatix.base.BaseFragment
 import com.aldatix.binding.SwipeRefreshListBinding
@@ -22,7 +22,7 @@ class ItemAvailableLotsFragment : BaseFragment() {
     val args: ItemAvailableLotsFragmentArgs by navArgs()
 
 
-    override val fragmentTag: String = ItemAvailableLotsFragment::class.java.name
+    override fun getFragmentTag(): String = ItemAvailableLotsFragment::class.java.name
 
 
     /**
@@ -89,7 +89,7 @@ class ItemAvailableLotsFragment : BaseFragment() {
                 binding.swipeRefreshLayout.isRefreshing = false
 
                 if (errorMsg != null) {
-                    _dialogManager.showMessageWithButton(errorMsg, TranslationManager.translate("OK"), cancelable = true, showError = true)
+                    _dialogManager.showMessageWithButton(errorMsg, TranslationManager.translate("OK"), cancelable = true, canceledOnTouchOutside = true)
                     return@getAvailableLots
                 }
                 availableLots?.let {

@@ -31,7 +31,7 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.basket.activity.FullscreenCountActivity
 import com.aldatix.basket.activity.SalesLineDetailActivity
 import com.aldatix.binding.ItemDetailBinding3
-import com.aldatix.core.analytics.AnalyticsInitializer
+import com.aldatix.library.init.AnalyticsInitializer
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.item.activity.NewItemPriceGroupPricesActivity
 import com.aldatix.item.adapter.ItemDepositAdapter
@@ -40,6 +40,7 @@ import com.aldatix.item.adapter.LastPricesAdapter
 import com.aldatix.item.adapter.PreOrderCampaignAdapter
 import com.aldatix.item.adapter.SalesLineForItemAdapter
 import com.aldatix.libraries.ui.adapters.ImageVideoViewerAdapter
+import com.aldatix.libraries.ui.adapters.VisualLoader
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
 import com.aldatix.libraries.ui.managers.DialogManager
 import com.aldatix.libraries.ui.utils.appendTint
@@ -52,6 +53,7 @@ import com.aldatix.managers.ConnectionManager
 import com.aldatix.managers.ImageManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.openBrandItems
+import com.aldatix.managers.openItemAvailableLots
 import com.aldatix.managers.openItemDetailItems
 import com.aldatix.managers.openProductDetailSelf
 import com.aldatix.managers.selectAllOnTouch
@@ -72,7 +74,6 @@ import com.aldatix.preordercampaigns.adapter.CompactItemsAdapter
 import com.aldatix.shared.activities.ImageViewerActivity
 import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.shared.utils.BarcodeScanner2
-import com.aldatix.shared.utils.BottomDialogHelper
 import com.aldatix.shared.utils.KeyboardUtils
 import com.aldatix.shared.utils.WHFormatter
 import com.google.android.material.tabs.TabLayout
@@ -88,8 +89,8 @@ import org.json.JSONObject
 
 class ItemDetailFragment : BaseFragment() {
     val args: ItemDetailFragmentArgs by navArgs<ItemDetailFragmentArgs>()
-    override val fragmentTag: String
-        get() = Tag
+    override fun getFragmentTag(): String =
+        Tag
     private var lineNo: Int? = 0
     private var headerNo: String? = ""
     internal var item: Item? = null
@@ -192,10 +193,10 @@ class ItemDetailFragment : BaseFragment() {
         )
         _dialogManager = DialogManager(requireContext())
 
-        selectAllOnTouch(binding.viewItemPrice.percentageInput.editText)
-        selectAllOnTouch(binding.viewItemPrice.basePriceInput.editText)
-        selectAllOnTouch(binding.viewItemPrice.unitPriceInput.editText)
-        selectAllOnTouch(binding.basketCountInput.editText)
+        binding.viewItemPrice.percentageInput.editText.selectAllOnTouch()
+        binding.viewItemPrice.basePriceInput.editText.selectAllOnTouch()
+        binding.viewItemPrice.unitPriceInput.editText.selectAllOnTouch()
+        binding.basketCountInput.editText.selectAllOnTouch()
 
         // This defaults to an empty string so the headerNo!! passed to PreOrderCampaignAdapter
         // cannot throw.
@@ -301,7 +302,7 @@ class ItemDetailFragment : BaseFragment() {
     }
 
     private fun prepareVisualsPager() {
-        val list = ArrayList<Visual>()
+        val list = ArrayList<VisualLoader>()
         // Visuals are ordered by sortOrder first, then the default ones are moved to the front.
         // sortedByDescending is stable, so sortOrder is kept within each group.
         val result = if (item != null) item?.itemVisuals?.sort("sortOrder") else null
@@ -368,7 +369,7 @@ class ItemDetailFragment : BaseFragment() {
 
         binding.viewItemInfo.brandLayout.setOnClickListener {
             item?.brand?.let { brand ->
-                openBrandItems(this, brand, ScreenType.BrandItems)
+                openBrandItems(brand, ScreenType.BrandItems)
             }
         }
 
@@ -377,10 +378,10 @@ class ItemDetailFragment : BaseFragment() {
         }
 
         binding.seeAllSimilarItemsText.setOnClickListener {
-            openItemDetailItems(this, item!!, ScreenType.SimilarProducts)
+            openItemDetailItems(item!!, ScreenType.SimilarProducts)
         }
 
-        appBar?.moreButton?.setOnClickListener {
+        getAppBar()?.moreButton?.setOnClickListener {
             _dialogManager.showSingleSelectDialog(
                 TranslationManager.translate("More"),
                 moreList,
@@ -390,9 +391,9 @@ class ItemDetailFragment : BaseFragment() {
                 true,
                 { selected ->
                     (selected as? ListData)?.let { data ->
-                        when (data.identifier) {
+                        when (data.code) {
                             "ShowAvailableStocks" -> {
-                                BottomDialogHelper.showAvailableStocksAndPricesDialog(requireActivity(), item?.id, null)
+                                openItemAvailableLots(item!!)
                             }
                         }
                     }
@@ -530,7 +531,7 @@ class ItemDetailFragment : BaseFragment() {
                     realm,
                     item,
                     requireActivity(),
-                    { quantity: Double, line: PreOrderCampaignLine ->
+                    { line: PreOrderCampaignLine, quantity: Double ->
                         addItemToBasketWithCampaign(quantity, line, item.itemUnitOfMeasures)
                     }
                 )
@@ -545,15 +546,15 @@ class ItemDetailFragment : BaseFragment() {
         // The more button is hidden while the screen is stopped. onResume shows it again only if
         // moreList has entries.
         super.onStop()
-        appBar?.moreButton?.visibility = View.GONE
+        getAppBar()?.moreButton?.visibility = View.GONE
     }
 
     override fun onResume() {
         super.onResume()
         if (moreList.size == 0) {
-            appBar?.moreButton?.visibility = View.GONE
+            getAppBar()?.moreButton?.visibility = View.GONE
         } else {
-            appBar?.moreButton?.visibility = View.VISIBLE
+            getAppBar()?.moreButton?.visibility = View.VISIBLE
         }
 
         checkChangingPrice()
@@ -618,8 +619,7 @@ class ItemDetailFragment : BaseFragment() {
             customPriceForSelectedUnit,
             null,
             c,
-            checkUnderCost = true,
-            callback = object : BasketCallback {
+            completion = object : BasketCallback {
                 override fun onSuccess(result: String?) {
                     binding.basketCountInput.editText.setText("1")
                     binding.basketCountInput.editText.clearFocus()
@@ -697,8 +697,7 @@ class ItemDetailFragment : BaseFragment() {
             "",
             preOrderCampaignLine.headerNo!!,
             preOrderCampaignLine.lineNo,
-            checkUnderCost = true,
-            callback = object : BasketCallback {
+            completion = object : BasketCallback {
                 override fun onSuccess(result: String?) {
 
                     if (AppUtils2.getCurrentUser().autoCloseProductDetailAfterBasketOperation)
@@ -974,7 +973,7 @@ class ItemDetailFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun setSalesLinesToView() {
         val lines: RealmResults<SalesLine> =
-            BasketManager.getSalesLines().where().equalTo("item.id", item!!.id).findAll()
+            BasketManager.salesLines.where().equalTo("item.id", item!!.id).findAll()
         if (lines.isEmpty()) {
             binding.addedToBasketTopLayout.visibility = View.GONE
             return
@@ -1037,7 +1036,7 @@ class ItemDetailFragment : BaseFragment() {
                 realm,
                 similarItems,
                 { id: String, unitOfMeasureCode: String ->
-                    openProductDetailSelf(this, id, unitOfMeasureCode)
+                    openProductDetailSelf(id, unitOfMeasureCode)
                 },
                 {}
             )
@@ -1171,10 +1170,10 @@ class ItemDetailFragment : BaseFragment() {
     }
 
     private fun checkChangingPrice() {
-        val groupCode: String? = AnalyticsInitializer.SettingsHolder.getSettings()?.getString("PRICE_GROUP_CODE", "")
-        val baseUnitOfMeasurePrice: Double? = AnalyticsInitializer.SettingsHolder.getSettings()?.getDouble("BASE_UNIT_OF_MEASURE_PRICE")
-        val selectedUnitOfMeasurePrice: Double? = AnalyticsInitializer.SettingsHolder.getSettings()?.getDouble("SELECTED_UNIT_OF_MEASURE_PRICE")
-        val minimumQuantity: Int? = AnalyticsInitializer.SettingsHolder.getSettings()?.getInt("MINIMUM_QUANTITY", 0)
+        val groupCode: String? = AnalyticsInitializer.config?.getString("PRICE_GROUP_CODE", "")
+        val baseUnitOfMeasurePrice: Double? = AnalyticsInitializer.config?.getDouble("BASE_UNIT_OF_MEASURE_PRICE")
+        val selectedUnitOfMeasurePrice: Double? = AnalyticsInitializer.config?.getDouble("SELECTED_UNIT_OF_MEASURE_PRICE")
+        val minimumQuantity: Int? = AnalyticsInitializer.config?.getInt("MINIMUM_QUANTITY", 0)
 
         // Returns unless a pending price handoff is stored in the settings holder. Only a null
         // selected price or minimum quantity, a zero price, or an empty group code stops it. A
@@ -1196,11 +1195,11 @@ class ItemDetailFragment : BaseFragment() {
         arrangeChangedPriceForInputs(selectedUnitOfMeasurePrice, minimumQuantity)
         // The stored values are reset after use, so a later onResume does not apply the same
         // handoff again.
-        AnalyticsInitializer.SettingsHolder.getSettings()?.putString2("PRICE_GROUP_CODE", "")
-        AnalyticsInitializer.SettingsHolder.getSettings()?.putDouble("BASE_UNIT_OF_MEASURE_PRICE", 0.0)
-        AnalyticsInitializer.SettingsHolder.getSettings()
+        AnalyticsInitializer.config?.putString("PRICE_GROUP_CODE", "")
+        AnalyticsInitializer.config?.putDouble("BASE_UNIT_OF_MEASURE_PRICE", 0.0)
+        AnalyticsInitializer.config
             ?.putDouble("SELECTED_UNIT_OF_MEASURE_PRICE", 0.0)
-        AnalyticsInitializer.SettingsHolder.getSettings()?.putInt2("MINIMUM_QUANTITY", 0)
+        AnalyticsInitializer.config?.putInt("MINIMUM_QUANTITY", 0)
 
     }
 
@@ -1320,7 +1319,7 @@ class ItemDetailFragment : BaseFragment() {
         // The whole quantity is selected only when no existing header is being edited, so the
         // first keystroke replaces the default 1.
         if (headerNo.isNullOrEmpty()) {
-            selectAllText(binding.basketCountInput.editText)
+            binding.basketCountInput.editText.selectAllText()
         }
     }
 
@@ -1357,7 +1356,7 @@ class ItemDetailFragment : BaseFragment() {
         }
 
         if (moreList.size != 0) {
-            appBar?.moreButton?.visibility = View.VISIBLE
+            getAppBar()?.moreButton?.visibility = View.VISIBLE
         }
 
         item?.let { item ->
@@ -1516,7 +1515,7 @@ class ItemDetailFragment : BaseFragment() {
                 var barcodesNotFound = true
                 val metrics = DisplayMetrics()
                 requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
-                val deviceWidthInDp = AppUtils2.pxToDp(metrics.widthPixels, context)
+                val deviceWidthInDp = AppUtils2.pxToDp(metrics.widthPixels.toFloat(), context)
 
                 binding.viewItemInfo.itemAttributesLayout.setOnClickListener {
                     showAttributesDialog()
@@ -1578,7 +1577,7 @@ class ItemDetailFragment : BaseFragment() {
                 singleItem1.tvSubtitle.visibility = View.GONE
                 singleItem1.`switch`.visibility = View.GONE
 
-                singleItem1.setTitle(itemAttribute.name)
+                singleItem1.title = itemAttribute.name
                 if (singleItem1.parent != null) (singleItem1.parent as ViewGroup).removeView(
                     singleItem1
                 )
@@ -1757,7 +1756,7 @@ class ItemDetailFragment : BaseFragment() {
                 // Focus returns to the quantity field unless lineNo is exactly 0.
                 if (lineNo == null || lineNo != 0) {
                     binding.basketCountInput.requestFocus()
-                    selectAllText(binding.basketCountInput.editText)
+                    binding.basketCountInput.editText.selectAllText()
                 }
             }
 
@@ -1839,7 +1838,7 @@ class ItemDetailFragment : BaseFragment() {
             e.printStackTrace()
             binding.lastPricesLayout.visibility = View.GONE
             _dialogManager.showMessageWithButton(
-                AppUtils2.GENERAL_ERROR_MESSAGE,
+                AppUtils2.errorMessage,
                 TranslationManager.translate("OK"), true, true
             )
         }

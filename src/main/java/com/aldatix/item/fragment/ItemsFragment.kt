@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +28,7 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.ConnectivityChecker
 import com.aldatix.managers.ImageManager
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.openItemDetail
+import com.aldatix.managers.openItemsItem
 import com.aldatix.models.Brand
 import com.aldatix.models.Category
 import com.aldatix.models.Item
@@ -91,8 +91,8 @@ class ItemsFragment : BaseFragment()
      * The tag comes from the "favorite" argument, which is separate from the "favorite" value of
      * forWhat that selects the content.
      */
-    override val fragmentTag: String
-        get() = if (isFavorites) TagForFavorites else TagForItems
+    override fun getFragmentTag(): String =
+        if (isFavorites) TagForFavorites else TagForItems
 
     private fun checkArgs()
     {
@@ -145,7 +145,7 @@ class ItemsFragment : BaseFragment()
         binding.categoryFilterLayout.removeAllViews()
         subCategoriesList.indices.forEach {
             val chip = EdfChipMulti(requireContext(), null, 0)
-            chip.setTitleText(subCategoriesList[it].subCategoryName)
+            chip.titleText = subCategoriesList[it].subCategoryName
             chip.layout.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_circle)
             (chip.layout.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // setMargins takes raw pixels, so this gap does not scale with screen density.
@@ -182,7 +182,7 @@ class ItemsFragment : BaseFragment()
         // get a single column list.
         gridManager = GridLayoutManager(lifecycleActivity, AppUtils2.priceScale)
         linearLayoutManager = LinearLayoutManager(lifecycleActivity)
-        if (!AppUtils2.isTablet)
+        if (!AppUtils2.isTablet())
             binding.itemsRecycler.layoutManager = linearLayoutManager
         else
         {
@@ -197,7 +197,7 @@ class ItemsFragment : BaseFragment()
         val metrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         screenWidth = metrics.widthPixels
-        if (AppUtils2.isTablet)
+        if (AppUtils2.isTablet())
             // On tablets each cell works from half the screen width.
             screenWidth /= 2
         // The first flag that is set decides the content; with no flag the selected category is
@@ -345,7 +345,7 @@ class ItemsFragment : BaseFragment()
         itemsAdapter = if (listItems.isEmpty())
         {
             ItemsAdapter(requireActivity(), realm, listItems, true, selectedBrandCodes, screenWidth) {
-                openItemDetail(this, it)
+                openItemsItem(it)
             }.also {
                 binding.itemsRecycler.adapter = it
             }
@@ -450,7 +450,7 @@ class ItemsFragment : BaseFragment()
                     }
                 }
             }
-            if (categoryItems.indices.isNotEmpty())
+            if (!categoryItems.indices.isEmpty())
             {
                 categoryItems.indices.forEach { position ->
                     val child1 = ListItem().apply {
@@ -509,7 +509,7 @@ class ItemsFragment : BaseFragment()
             .findFirst()
         setTitle(category?.name)
         itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-            openItemDetail(this, it)
+            openItemsItem(it)
         }.also {
             binding.itemsRecycler.adapter = it
         }
@@ -582,7 +582,7 @@ class ItemsFragment : BaseFragment()
         // server returns then replaces it.
         if (hasNextPage) pageNumber++
         categoryId?.let {
-            apiRequest.getBestSellersForCategory(15, AppUtils2.selectedCustomer.id, categoryId, pageNumber) { response, hasNext, page ->
+            apiRequest.getBestSellersForCategory(15, AppUtils2.getSelectedCustomer().id, categoryId, pageNumber) { response, hasNext, page ->
                 if (context == null)
                     return@getBestSellersForCategory
                 binding.progressBar.visibility = View.GONE
@@ -647,7 +647,7 @@ class ItemsFragment : BaseFragment()
                             binding.specialBanner.findViewById<AppCompatTextView>(R.id.tvTitleText).setTextColor(ContextCompat.getColor(it, R.color.defHighEmphasis))
                             val imgBack = binding.specialBanner.findViewById<AppCompatImageView>(R.id.imgBack)
                             UiUtils.setImageTint(imgBack, ContextCompat.getColor(it, R.color.primary))
-                            if (AppUtils2.isTablet) return
+                            if (AppUtils2.isTablet()) return
                             // This return leaves onStateChanged, so on tablets only the title and
                             // back icon change colour while the status bar stays as it is.
                             lifecycleActivity?.let { act ->
@@ -662,7 +662,7 @@ class ItemsFragment : BaseFragment()
                             binding.specialBanner.findViewById<AppCompatTextView>(R.id.tvTitleText).setTextColor(ContextCompat.getColor(it, R.color.defSurface))
                             val imgBack = binding.specialBanner.findViewById<AppCompatImageView>(R.id.imgBack)
                             UiUtils.setImageTint(imgBack, ContextCompat.getColor(it, R.color.defSurface))
-                            if (AppUtils2.isTablet) return
+                            if (AppUtils2.isTablet()) return
                             lifecycleActivity?.let { act ->
                                 UiUtils.setStatusBarColor(act, it, R.color.primary)
                             }
@@ -675,7 +675,7 @@ class ItemsFragment : BaseFragment()
                             binding.specialBanner.findViewById<AppCompatTextView>(R.id.tvTitleText).setTextColor(ContextCompat.getColor(it, R.color.defHighEmphasis))
                             val imgBack = binding.specialBanner.findViewById<AppCompatImageView>(R.id.imgBack)
                             UiUtils.setImageTint(imgBack, ContextCompat.getColor(it, R.color.primary))
-                            if (AppUtils2.isTablet) return
+                            if (AppUtils2.isTablet()) return
                             lifecycleActivity?.let { act ->
                                 UiUtils.setStatusBarColor(act, it, R.color.defSurface)
                             }
@@ -688,7 +688,7 @@ class ItemsFragment : BaseFragment()
                             binding.specialBanner.findViewById<AppCompatTextView>(R.id.tvTitleText).setTextColor(ContextCompat.getColor(it, R.color.defSurface))
                             val imgBack = binding.specialBanner.findViewById<AppCompatImageView>(R.id.imgBack)
                             UiUtils.setImageTint(imgBack, ContextCompat.getColor(it, R.color.defSurface))
-                            if (AppUtils2.isTablet) return
+                            if (AppUtils2.isTablet()) return
                             lifecycleActivity?.let { act ->
                                 UiUtils.setStatusBarColor(act, it, R.color.primary)
                             }
@@ -717,7 +717,7 @@ class ItemsFragment : BaseFragment()
             })
         }
         itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-            openItemDetail(this, it)
+            openItemsItem(it)
         }.also {
             binding.itemsRecycler.adapter = it
         }
@@ -727,7 +727,7 @@ class ItemsFragment : BaseFragment()
     {
         // Null when there is no selected customer or it has no id. Then no campaigns are read and
         // no adapter is attached.
-        val selectedCustomerId = AppUtils2.selectedCustomer.let {
+        val selectedCustomerId = AppUtils2.getSelectedCustomer().let {
             if (it != null && it.id != null)
                 it.id
             else null
@@ -747,7 +747,7 @@ class ItemsFragment : BaseFragment()
                 if (item != null) listItems.add(listItem)
             }
             itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-                openItemDetail(this, it)
+                openItemsItem(it)
             }.also {
                 binding.itemsRecycler.adapter = it
             }
@@ -769,7 +769,7 @@ class ItemsFragment : BaseFragment()
             })
         }
         itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-            openItemDetail(this, it)
+            openItemsItem(it)
         }.also {
             binding.itemsRecycler.adapter = it
         }
@@ -795,7 +795,7 @@ class ItemsFragment : BaseFragment()
             })
         }
         itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-            openItemDetail(this, it)
+            openItemsItem(it)
         }.also {
             binding.itemsRecycler.adapter = it
         }
@@ -816,7 +816,7 @@ class ItemsFragment : BaseFragment()
             })
         }
         itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-            openItemDetail(this, it)
+            openItemsItem(it)
         }.also {
             binding.itemsRecycler.adapter = it
         }
@@ -830,7 +830,7 @@ class ItemsFragment : BaseFragment()
     private fun reloadPopularItems()
     {
         itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-            openItemDetail(this, it)
+            openItemsItem(it)
         }.also {
             binding.itemsRecycler.adapter = it
         }
@@ -895,7 +895,7 @@ class ItemsFragment : BaseFragment()
         if (hasNextPage) pageNumber++
         if (!forHaveYouSeenThis)
         {
-            apiRequest.getPopularProducts(15, AppUtils2.selectedCustomer.id, pageNumber) { response, hasNext, page ->
+            apiRequest.getPopularProducts(15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
                 if (context == null)
                     return@getPopularProducts
                 binding.progressBar.visibility = View.GONE
@@ -950,7 +950,7 @@ class ItemsFragment : BaseFragment()
             {
                 e.printStackTrace()
             }
-            apiRequest.getPopularProductsFilterByBasket(basketData, 15, AppUtils2.selectedCustomer.id, pageNumber) { response, hasNext, page ->
+            apiRequest.getPopularProductsFilterByBasket(basketData, 15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
                 if (context == null)
                     return@getPopularProductsFilterByBasket
                 binding.progressBar.visibility = View.GONE
@@ -988,7 +988,7 @@ class ItemsFragment : BaseFragment()
     private fun reloadRecommendedItems()
     {
         itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-            openItemDetail(this, it)
+            openItemsItem(it)
         }.also {
             binding.itemsRecycler.adapter = it
         }
@@ -1052,7 +1052,7 @@ class ItemsFragment : BaseFragment()
         if (hasNextPage) pageNumber++
         if (!forHaveYouSeenThis)
         {
-            apiRequest.getRecommendedProducts(15, AppUtils2.selectedCustomer.id, pageNumber) { response, hasNext, page ->
+            apiRequest.getRecommendedProducts(15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
                 if (context == null)
                     return@getRecommendedProducts
                 binding.progressBar.visibility = View.GONE
@@ -1108,7 +1108,7 @@ class ItemsFragment : BaseFragment()
             {
                 e.printStackTrace()
             }
-            apiRequest.getRecommendedProductsFilterByBasket(basketData, 15, AppUtils2.selectedCustomer.id, pageNumber) { response, hasNext, page ->
+            apiRequest.getRecommendedProductsFilterByBasket(basketData, 15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
                 if (context == null)
                     return@getRecommendedProductsFilterByBasket
                 binding.progressBar.visibility = View.GONE
@@ -1147,7 +1147,7 @@ class ItemsFragment : BaseFragment()
     private fun reloadMissedItems()
     {
         itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-            openItemDetail(this, it)
+            openItemsItem(it)
         }.also {
             binding.itemsRecycler.adapter = it
         }
@@ -1229,7 +1229,7 @@ class ItemsFragment : BaseFragment()
             e.printStackTrace()
         }
 
-        apiRequest.getMissedItemsFilterByBasket(basketData, 15, AppUtils2.selectedCustomer.id, pageNumber) { response, hasNext, page ->
+        apiRequest.getMissedItemsFilterByBasket(basketData, 15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
             if (context == null)
                 return@getMissedItemsFilterByBasket
             binding.progressBar.visibility = View.GONE
@@ -1272,14 +1272,14 @@ class ItemsFragment : BaseFragment()
         if (selectedItemId.isNullOrEmpty())
             return
         itemsAdapter = ItemsAdapter(requireContext(), realm, listItems, true, arrayListOf(), screenWidth) {
-            openItemDetail(this, it)
+            openItemsItem(it)
         }.also {
             binding.itemsRecycler.adapter = it
         }
         // Rows kept from an earlier view are shown as they are instead of being requested again.
         if (listItems.isNotEmpty()) return
         apiRequest.getSimilarProducts(selectedItemId,
-                                      AppUtils2.selectedCustomer.id,
+                                      AppUtils2.getSelectedCustomer().id,
                                       50) { response, _, error ->
             conSessionErrorListener.onErrorResponse(error)
             // The error is passed on before the context check, so it is reported even if the
@@ -1334,7 +1334,7 @@ class ItemsFragment : BaseFragment()
         binding.filterButtonBinding.filterButton.isEnabled = true
         super.onResume()
         // The brand screen shows its own banner in place of the app bar.
-        if(forBrandItems) appBar?.visibility = View.GONE
+        if(forBrandItems) getAppBar()?.visibility = View.GONE
         prepareListByTablet {
             itemsAdapter?.screenWidth = AppUtils2.pxToDp(it, context).toInt()
             // The span count is reset on every resume from AppUtils2.priceScale, the same value
@@ -1353,7 +1353,7 @@ class ItemsFragment : BaseFragment()
     override fun onReceivedBasketUpdated()
     {
         // Only tablets redraw the list when the basket changes.
-        if (AppUtils2.isTablet)
+        if (AppUtils2.isTablet())
             itemsAdapter?.notifyDataSetChanged()
     }
 

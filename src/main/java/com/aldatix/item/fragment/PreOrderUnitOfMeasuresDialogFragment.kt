@@ -90,11 +90,11 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseDialogFragment() {
         )
         // Worked values: 3 in the basket at 2.50 shows "3 x 2.50" with a subtotal of 7.50.
         binding?.unitOfMeasureLayout?.singleLineLayout?.bindContent(
-            title = "${AppUtils.formatPlainNumber(basketQuantity)} x ${AppUtils.formatPrice(selectedUnitOfMeasure!!.price)}",
-            subtitle = "${AppUtils.formatPrice(basketQuantity * selectedUnitOfMeasure!!.price)}",
-            startImage = ContextCompat.getDrawable(requireContext(), R.drawable.ic_shopping_cart),
-            endImage = ContextCompat.getDrawable(requireContext(), R.drawable.ic_next),
-            applyTintOnImage = false
+            titleText = "${AppUtils.formatPlainNumber(basketQuantity)} x ${AppUtils.formatPrice(selectedUnitOfMeasure!!.price)}",
+            subTitleText = "${AppUtils.formatPrice(basketQuantity * selectedUnitOfMeasure!!.price)}",
+            leftDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_shopping_cart),
+            rightDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_next),
+            isSwitchVisible = false
         )
 
         // setTextAppearance(int) is only available from Marshmallow on.
@@ -171,8 +171,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseDialogFragment() {
                 "",
                 selectedPreOrderCampaignLine!!.headerNo!!,
                 selectedPreOrderCampaignLine!!.lineNo,
-                isPreOrder = true,
-                callback = callback
+                completion = callback
             )
         }
     }
@@ -293,7 +292,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseDialogFragment() {
             lineUnitOfMeasuresAdapter = ProductDetailUnitOfMeasureAdapter(
                 realm = realm, context = requireContext(), selectedUnitOfMeasureCode = selectedUnitOfMeasure!!.code,
                 item = item!!, unitOfMeasures = campaignUnitOfMeasures,
-                preOrderCampaignLines = preOrderCampaignLineList, showInStockVertical = false
+                preOrderCampaignLines = preOrderCampaignLineList, useAnimation = false
             ) { unitOfMeasure, preOrderLine ->
                 changeSelectedUnitOfMeasure(unitOfMeasure, preOrderLine)
                 // The adapter callback only reports the tap. The highlight is moved here by
@@ -310,7 +309,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseDialogFragment() {
             )
 
             binding?.unitOfMeasureList?.adapter = lineUnitOfMeasuresAdapter
-            binding?.unitOfMeasureLayout?.setIconResource(null)
+            binding?.unitOfMeasureLayout?.iconResource = null
             binding?.unitOfMeasureLayout?.btnAction?.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, ContextCompat.getDrawable(requireContext(),
                     R.drawable.ic_add), null)
@@ -367,8 +366,8 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseDialogFragment() {
 
         selectedUnitOfMeasure = unitOfMeasure
         selectedPreOrderCampaignLine = preOrderCampaignLine
-        binding?.unitOfMeasureLayout?.setRightText(unitOfMeasure.name)
-        binding?.unitOfMeasureLayout?.setActionButtonText(AppUtils.formatPrice(preOrderCampaignLine.price))
+        binding?.unitOfMeasureLayout?.rightText = unitOfMeasure.name
+        binding?.unitOfMeasureLayout?.actionButtonText = AppUtils.formatPrice(preOrderCampaignLine.price)
         updateValueBasketOperationLayout(preOrderCampaignLine)
 
         // The campaign line price is for the whole unit. Dividing by quantityPer gives the price
@@ -385,11 +384,11 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseDialogFragment() {
     internal fun updateValueBasketOperationLayout(preOrderCampaignLine: PreOrderCampaignLine) {
         // Resets the input to 1 on every selection change and after every successful basket
         // operation.
-        binding?.unitOfMeasureLayout?.setNumberInputText(1.toString())
+        binding?.unitOfMeasureLayout?.numberInputText = 1.toString()
 
         // Update UI's
         lineUnitOfMeasuresAdapter?.notifyDataSetChanged()
-        binding?.unitOfMeasureLayout?.setIconResource(selectedUnitOfMeasure?.unitOfMeasureDrawable)
+        binding?.unitOfMeasureLayout?.iconResource = selectedUnitOfMeasure?.unitOfMeasureDrawable
 
         // Check item is add in basket
         // if item is added on basket, update subtitle's visibility and title

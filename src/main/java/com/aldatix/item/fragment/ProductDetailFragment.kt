@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -30,6 +30,7 @@ import com.aldatix.libraries.ui.adapters.ImageVideoViewerAdapter
 import com.aldatix.libraries.ui.adapters.VisualLoader
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
 import com.aldatix.libraries.ui.utils.UiUtils
+import com.aldatix.managers.BasketCallback
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.ConnectionManager
 import com.aldatix.managers.ImageManager
@@ -52,7 +53,7 @@ import com.aldatix.preordercampaigns.adapter.CompactCardViewType
 import com.aldatix.preordercampaigns.adapter.CompactItemsAdapter
 import com.aldatix.shared.activities.ImageViewerActivity
 import com.aldatix.shared.utils.AppUtils
-import com.aldatix.shared.utils.CommonUtils
+import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.shared.utils.KeyboardUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import io.realm.RealmList
@@ -104,7 +105,7 @@ class ProductDetailFragment : BaseFragment() {
             if (minQuantityPrice == 0.0) {
                 minQuantityPrice = unitOfMeasure.price
             }
-            binding?.layoutBasketOperation?.setActionButtonText(CommonUtils.formatPrice(minQuantityPrice))
+            binding?.layoutBasketOperation?.actionButtonText = AppUtils2.formatPrice(minQuantityPrice)
         }
     }
 
@@ -118,7 +119,7 @@ class ProductDetailFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun calculateRecommendedPriceProfit(basketInputValue: String?, unitOfMeasure: UnitOfMeasure) {
         this.item?.let { item ->
-            if (CommonUtils.getAppSetting().showRecommendedPriceOnItemDetail && item.recommendedPrice != 0.0) {
+            if (AppUtils2.getAppSetting().showRecommendedPriceOnItemDetail && item.recommendedPrice != 0.0) {
                 val basketQuantity = BasketManager.getBasketQuantityOfItem(item, unitOfMeasure, "", 0, -1.0)
                 val itemAmount = basketQuantity + AppUtils.parseDoubleOrZero(basketInputValue)
                 val actualPrice = unitOfMeasure.getActualPriceForQuantity(itemAmount)
@@ -160,7 +161,7 @@ class ProductDetailFragment : BaseFragment() {
         binding?.btnIsLiked?.setOnClickListener { changeItemLikeStatus() }
         binding?.brandLayout?.setOnClickListener {
             item?.brand?.let {
-                openBrandItems(this, it, ScreenType.BrandItems)
+                openBrandItems(it, ScreenType.BrandItems)
             }
         }
         binding?.layoutItemAttributes?.setOnClickListener { showAttributesDialog() }
@@ -189,11 +190,11 @@ class ProductDetailFragment : BaseFragment() {
         binding?.tvSeeAllSimilarItems?.setOnClickListener {
             val item1 = item
             if (item1 != null) {
-                openProductItems(this, item1, ScreenType.SimilarProducts)
+                openProductItems(item1, ScreenType.SimilarProducts)
             }
         }
 
-        appBar?.moreButton?.setOnClickListener {
+        getAppBar()?.moreButton?.setOnClickListener {
             _dialogManager.showSingleSelectDialog(
                 TranslationManager.translate("More"),
                 moreList,
@@ -242,10 +243,10 @@ class ProductDetailFragment : BaseFragment() {
         // prepareUnitOfMeasures sees the current code.
         unitOfMeasureCode = unitOfMeasure.code
         selectedUnitOfMeasure = unitOfMeasure
-        binding?.layoutBasketOperation?.setRightText(unitOfMeasure.name)
+        binding?.layoutBasketOperation?.rightText = unitOfMeasure.name
         // The plain unit price is shown first; the tier price replaces it once the quantity text
         // changes.
-        binding?.layoutBasketOperation?.setActionButtonText(CommonUtils.formatPrice(unitOfMeasure.price))
+        binding?.layoutBasketOperation?.actionButtonText = AppUtils2.formatPrice(unitOfMeasure.price)
         updateValueBasketOperationLayout()
 
         // Profit is computed for the quantity currently typed, not for the basket alone.
@@ -289,7 +290,7 @@ class ProductDetailFragment : BaseFragment() {
                     parentWidth = binding?.layoutItemAttributesParent?.measuredWidth?.toFloat() ?: return
                     // The width is converted to dp so it can be compared with the per-icon budget
                     // below.
-                    parentWidth = CommonUtils.pxToDp(parentWidth, context)
+                    parentWidth = AppUtils2.pxToDp(parentWidth, context)
                     Log.d("my_test", "--> > $parentWidth")
 
                     var totalWidth = 0
@@ -305,7 +306,7 @@ class ProductDetailFragment : BaseFragment() {
 
                         val context = context ?: continue
                         val imageView = AppCompatImageView(context)
-                        ImageManager.loadImageWithFallback(imageView, attribute.visualUrl, attribute.attributeDrawable)
+                        ImageManager.loadImageWithPlaceholder(imageView, attribute.visualUrl, attribute.attributeDrawable)
                         binding?.layoutItemAttributes?.addView(imageView)
                         imageView.requestLayout()
                         imageView.layoutParams.height = UiUtils.dpToPx(20, context)
@@ -341,7 +342,7 @@ class ProductDetailFragment : BaseFragment() {
         // layoutBottomBasket is already hidden by prepareUnitOfMeasures when there are no units,
         // so focus handling applies only when the basket controls are shown.
         if (binding?.layoutBottomBasket?.visibility == View.VISIBLE) {
-            if(CommonUtils.getCurrentUser().autoFocusToQuantityOnProductDetailScreen) {
+            if(AppUtils2.getCurrentUser().autoFocusToQuantityOnProductDetailScreen) {
                 binding?.layoutBasketOperation?.edtNumberInput?.editText?.let { edtNumberInput ->
                     KeyboardUtils.showKeyboard(requireContext(), edtNumberInput)
 
@@ -358,7 +359,7 @@ class ProductDetailFragment : BaseFragment() {
         selectedUnitOfMeasure?.let { selectedUnitOfMeasure ->
             binding?.layoutBasketOperation?.prepareText(
                 selectedUnitOfMeasure.name,
-                " " + CommonUtils.formatPrice(selectedUnitOfMeasure.price),
+                " " + AppUtils2.formatPrice(selectedUnitOfMeasure.price),
                 "1", null
             )
             binding?.layoutBasketOperation?.btnAction?.setCompoundDrawablesWithIntrinsicBounds(
@@ -386,8 +387,8 @@ class ProductDetailFragment : BaseFragment() {
                 binding?.layoutBasketOperation?.singleLineLayout?.setImageTints(ContextCompat.getColor(
                     context, R.color.primary), ContextCompat.getColor(
                     context, R.color.primary))
-                val title = "${CommonUtils.formatPlainNumber(itemQuantity)} x ${CommonUtils.formatPrice(selectedUnitOfMeasure.price)}"
-                val amount = CommonUtils.formatPrice(itemQuantity * selectedUnitOfMeasure.price)
+                val title = "${AppUtils2.formatPlainNumber(itemQuantity)} x ${AppUtils2.formatPrice(selectedUnitOfMeasure.price)}"
+                val amount = AppUtils2.formatPrice(itemQuantity * selectedUnitOfMeasure.price)
                 binding?.layoutBasketOperation?.singleLineLayout?.bindContent(
                     title,
                     amount,
@@ -424,14 +425,15 @@ class ProductDetailFragment : BaseFragment() {
                     )
                     return@prepareButtonClickListener
                 }
-                unitOfMeasureAdapter.animationEnabled = false
+                unitOfMeasureAdapter.isAnimationEnabled = false
                 BasketManager.setItem(
                     item!!, addingQuantity, this@ProductDetailFragment.selectedUnitOfMeasure!!, -1.0, null,
-                    "", null, 0, false, true
-                ) {
+                    "", "", 0, false, true, object : BasketCallback {
+                    override fun onFailure(error: BasketManager.Error) {}
+                    override fun onSuccess(message: String?) {
                     // The summary row is refreshed only after the basket change completes.
                     updateValueBasketOperationLayout()
-                }
+                } })
             }
         }
     }
@@ -468,7 +470,7 @@ class ProductDetailFragment : BaseFragment() {
                         // differs. This is the same rule as in prepareUnitOfMeasures, and the two
                         // must stay in step.
                         if (item.objBaseUnitOfMeasure.code == itemUom.code &&
-                            !CommonUtils.getAppSetting()
+                            !AppUtils2.getAppSetting()
                                 .baseUnitOfMeasureSalesAllowed &&
                             item.objSalesunitOfMeasure.code != item.objBaseUnitOfMeasure.code) {
                             continue
@@ -543,7 +545,7 @@ class ProductDetailFragment : BaseFragment() {
                 binding?.brandLayout?.visibility = View.VISIBLE
                 binding?.brandCode?.text = brand.code
                 ImageManager.loadImage(
-                    requireContext(), binding?.brandVisual, brand.visualUrl
+                    binding?.brandVisual, brand.visualUrl
                 )
             } else {
                 binding?.brandLayout?.visibility = View.GONE
@@ -564,7 +566,7 @@ class ProductDetailFragment : BaseFragment() {
             // The list is rebuilt on each call so entries are not duplicated. onResume shows the
             // more button only when it is non-empty.
             moreList.clear()
-            if (CommonUtils.getAppSetting().availableLotOnItemDetailEnabled) {
+            if (AppUtils2.getAppSetting().availableLotOnItemDetailEnabled) {
                 moreList.add(
                     ListData(
                         TranslationManager.translate("ShowAvailableStocks"),
@@ -718,9 +720,9 @@ class ProductDetailFragment : BaseFragment() {
     private fun prepareSimilarProducts() {
         if (item == null) return
 
-        if (CommonUtils.getAppSetting().recommendationEngineEnabled) {
+        if (AppUtils2.getAppSetting().recommendationEngineEnabled) {
             // The request asks for up to 50 similar item ids.
-            apiRequest.getSimilarProducts(item!!.id, CommonUtils.getSelectedCustomer().id, 50) { response, _, exception ->
+            apiRequest.getSimilarProducts(item!!.id, AppUtils2.getSelectedCustomer().id, 50) { response, _, exception ->
                 conSessionErrorListener.onErrorResponse(exception)
 
                 // The response can arrive after the fragment is detached, and the views must not
@@ -754,7 +756,7 @@ class ProductDetailFragment : BaseFragment() {
 
             val compactItemsAdapter = CompactItemsAdapter(CompactCardViewType.SMALL, requireContext(), realm,
                 similarItems, { product, unitId ->
-                    openProductDetailSelf(this, product, unitId)
+                    openProductDetailSelf(product, unitId)
                 },
                 { }
             )
@@ -794,7 +796,7 @@ class ProductDetailFragment : BaseFragment() {
             for (unitOfMeasure in it) {
                 // For example, with base unit PCS and sales unit BOX, PCS is dropped when base
                 // sales are off. If both are PCS, it stays.
-                if (!CommonUtils.getAppSetting().baseUnitOfMeasureSalesAllowed && unitOfMeasure.code == item!!.objBaseUnitOfMeasure.code && item!!.objSalesunitOfMeasure.code != item!!.objBaseUnitOfMeasure.code) {
+                if (!AppUtils2.getAppSetting().baseUnitOfMeasureSalesAllowed && unitOfMeasure.code == item!!.objBaseUnitOfMeasure.code && item!!.objSalesunitOfMeasure.code != item!!.objBaseUnitOfMeasure.code) {
                     continue
                 }
                 if (unitOfMeasure.price != -99.0) {
@@ -836,8 +838,8 @@ class ProductDetailFragment : BaseFragment() {
 
         // The input is reset to "1" on every refresh. Through the text watcher this also
         // recomputes the action button price and the profit panel.
-        binding?.layoutBasketOperation?.setNumberInputText("1")
-        binding?.layoutBasketOperation?.setIconResource(selectedUnitOfMeasure!!.unitOfMeasureDrawable)
+        binding?.layoutBasketOperation?.numberInputText = "1"
+        binding?.layoutBasketOperation?.iconResource = selectedUnitOfMeasure!!.unitOfMeasureDrawable
 
         val basketQuantity = BasketManager.getBasketQuantityOfItem(item!!,
             selectedUnitOfMeasure!!, "", 0, -1.0)
@@ -856,9 +858,9 @@ class ProductDetailFragment : BaseFragment() {
             minQuantityPrice = selectedUnitOfMeasure!!.price
         }
         binding?.layoutBasketOperation?.singleLineLayout?.tvTitle?.text =
-            "${CommonUtils.formatPlainNumber(basketQuantity)} x ${CommonUtils.formatPrice(minQuantityPrice)}"
+            "${AppUtils2.formatPlainNumber(basketQuantity)} x ${AppUtils2.formatPrice(minQuantityPrice)}"
         binding?.layoutBasketOperation?.singleLineLayout?.tvSubtitle?.text =
-            CommonUtils.formatPrice(basketQuantity * minQuantityPrice)
+            AppUtils2.formatPrice(basketQuantity * minQuantityPrice)
     }
 
     override fun getFragmentTag(): String {
@@ -953,7 +955,7 @@ class ProductDetailFragment : BaseFragment() {
                     (singleLineLayout.parent as ViewGroup).removeView(singleLineLayout)
                 }
 
-                ImageManager.loadImageWithFallback(
+                ImageManager.loadImageWithPlaceholder(
                     singleLineLayout.imgLeft,
                     attribute.visualUrl,
                     attribute.attributeDrawable
@@ -1003,7 +1005,7 @@ class ProductDetailFragment : BaseFragment() {
         super.onResume()
         // The more button is shown only when there is an entry, and onPause hides it again.
         if (moreList.size != 0) {
-            appBar?.moreButton?.visibility = View.VISIBLE
+            getAppBar()?.moreButton?.visibility = View.VISIBLE
         }
         // The basket may have changed on another screen, so the quantities and adapters are
         // refreshed on return.
@@ -1012,7 +1014,7 @@ class ProductDetailFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        appBar?.moreButton?.visibility = View.GONE
+        getAppBar()?.moreButton?.visibility = View.GONE
         // The keyboard opened by auto-focus is hidden when leaving the screen.
         lifecycleActivity?.let { KeyboardUtils.hideKeyboard(it) }
     }

@@ -80,7 +80,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        appBar?.visibility = View.GONE
+        getAppBar()?.visibility = View.GONE
     }
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
@@ -316,7 +316,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
 
         binding!!.rvKeys.setLayoutManager(LinearLayoutManager(context))
         searchedKeyAdapter = SearchedKeyAdapter()
-        searchedKeyAdapter!!.setDelegate(this)
+        searchedKeyAdapter!!.delegate = this
         binding!!.rvKeys.setAdapter(searchedKeyAdapter)
         loadData()
 
@@ -412,7 +412,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
     private var onTabSelectedListener: TabLayout.OnTabSelectedListener =
         object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                AppAnalyticsTracker.trackAction("onTabSelected", getPageName())
+                AppAnalyticsTracker.trackAction("onTabSelected", pageName)
                 tabSelectedPosition = tab.position
 
                 if (tab.position == 0) {
@@ -590,7 +590,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
                 context!!, realm, itemList, false, selectedBrandCodes, deviceWidth
             ) { uuid ->
                 if (uuid != null) {
-                    openSearchResultItem(this@SearchFragmentNew, uuid)
+                    openSearchResultItem(uuid)
                 }
             }
             binding!!.gridView.adapter = itemsAdapter
@@ -613,7 +613,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadData() {
-        searchedKeyAdapter!!.setKeys(searchedStrings)
+        searchedKeyAdapter!!.keys = searchedStrings
         searchedKeyAdapter!!.notifyDataSetChanged()
     }
 
@@ -633,10 +633,10 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
         super.prepareListByTablet { deviceWidth ->
             if (itemsAdapter != null) {
                 // The adapter takes the screen width in dp, not pixels.
-                itemsAdapter!!.setScreenWidth(
+                itemsAdapter!!.screenWidth =
                     AppUtils.pxToDp(deviceWidth, context)
                         .toInt()
-                )
+
             }
         }
     }

@@ -21,7 +21,7 @@ class LastPriceViewHolder(itemView: View, private val activity: Activity?) : Rec
         val date = price.date.substring(0, 10)
         view.findViewById<AppCompatTextView>(ViewIds.tvDocumentNoDate).setText("${price.documentNo} ${date.replace("-", "/")}")
         // Price is shown as given, without formatPlainNumber.
-        view.findViewById<AppCompatTextView>(ViewIds.tvPrice).setText(price.price)
+        view.findViewById<AppCompatTextView>(ViewIds.tvPrice).setText(price.getPrice())
 
     }
 }

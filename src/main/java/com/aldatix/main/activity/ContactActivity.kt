@@ -102,7 +102,7 @@ class ContactActivity : BaseActivity() {
         // Enabled only when all four fields are non-empty; whitespace counts as content.
         binding.btnSendMessage.isEnabled = (binding.edtName.text.isNotEmpty() &&
                 binding.edtSubject.text.isNotEmpty() &&
-                binding.edtMessage.text.isNotEmpty() &&
+                !binding.edtMessage.text.isNullOrEmpty() &&
                 binding.edtEmail.text.isNotEmpty() && binding.edtName.text.isNotEmpty())
     }
 
@@ -129,7 +129,7 @@ class ContactActivity : BaseActivity() {
             dto.put("message", binding.edtMessage.text)
             dto.put("email", binding.edtEmail.text)
             // Language, app code and client type go along with the form fields.
-            dto.put("language", EdafApplication.selectedLanguage)
+            dto.put("language", EdafApplication.getSelectedLanguage())
             dto.put("appCode", AppUtils2.getAppCode())
             dto.put("clientType", "Android")
         } catch (ex: Exception) {

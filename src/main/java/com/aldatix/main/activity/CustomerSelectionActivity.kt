@@ -71,7 +71,7 @@ class CustomerSelectionActivity : BarcodeBaseActivity(), CustomerAdapter.Custome
             // Global layout fires often, and setting numColumns triggers another layout. The width
             // check below stops recomputing when nothing changed.
             listView!!.viewTreeObserver.addOnGlobalLayoutListener(OnGlobalLayoutListener {
-                val spanCountSuggested = AppUtils2.pxToDp(listView!!.width, this@CustomerSelectionActivity) / 300
+                val spanCountSuggested = AppUtils2.pxToDp(listView!!.width.toFloat(), this@CustomerSelectionActivity) / 300
                 if (screenWidth == listView!!.width) return@OnGlobalLayoutListener
                 screenWidth = listView!!.width
                 // Columns follow the width in dp divided by 300. A suggestion below 2.1 gives 1
@@ -124,7 +124,7 @@ class CustomerSelectionActivity : BarcodeBaseActivity(), CustomerAdapter.Custome
         adapterCustomers = CustomerAdapter(this)
         adapterCustomers!!.setListener(this)
         if (listView != null) listView!!.setAdapter(adapterCustomers)
-        val selectedCustomerId = AppUtils2.getCustomerIdFromSP()
+        val selectedCustomerId = AppUtils2.getSelectedCustomerId()
         // A close button appears only when a customer is already stored. This matches
         // onBackPressed, which refuses to leave otherwise.
         if (selectedCustomerId != null && selectedCustomerId.length > 0) {
@@ -137,7 +137,7 @@ class CustomerSelectionActivity : BarcodeBaseActivity(), CustomerAdapter.Custome
         edtSearch?.editText?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideKeyboard(v.context, edtSearch!!.editText)
-                performSearch(AppUtils2.getNormalizedString(edtSearch?.editText?.text.toString()))
+                performSearch(AppUtils2.removeAccents(edtSearch?.editText?.text.toString()))
                 AppAnalyticsTracker.trackAction("searchButtonPressed", pageName)
                 return@setOnEditorActionListener true
             }
@@ -217,7 +217,7 @@ class CustomerSelectionActivity : BarcodeBaseActivity(), CustomerAdapter.Custome
      */
     fun performSearch(_query: String) {
         var keyword = _query
-        keyword = AppUtils2.getNormalizedString(keyword)
+        keyword = AppUtils2.removeAccents(keyword)
         // For example, "ab" never queries and falls back to the full or empty list, while "abc"
         // filters.
         if (keyword!!.length > 2) setSearchResults(fillCustomersArray(keyword)) else setSearchResults(if (AppUtils2.getCurrentUser().showCustomersAtSearch) customers else ArrayList())
@@ -304,7 +304,7 @@ class CustomerSelectionActivity : BarcodeBaseActivity(), CustomerAdapter.Custome
      * With no stored customer, back does nothing, so the user must pick one first.
      */
     override fun onBackPressed() {
-        val selectedCustomerId: String? = AppUtils2.getCustomerIdFromSP()
+        val selectedCustomerId: String? = AppUtils2.getSelectedCustomerId()
         if (selectedCustomerId != null && selectedCustomerId.length > 0) super.onBackPressed()
     }
 

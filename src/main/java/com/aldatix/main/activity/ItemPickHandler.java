@@ -3,13 +3,13 @@ package com.aldatix.main.activity;
 import androidx.navigation.NavController;
 
 import com.aldatix.libraries.ui.managers.DialogManager;
+import com.aldatix.managers.ScreenNavigationKt;
 import com.aldatix.models.Item;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callback invoked with the picked Item. It forwards the item, together with the captured dialog
- * manager, item code and nav controller, to MainActivity.access$2100.
+ * Callback invoked with the picked Item: it dismisses the dialog and opens the item.
  */
 public final class ItemPickHandler implements Function1 {
     public final DialogManager dialogManager;
@@ -27,7 +27,8 @@ public final class ItemPickHandler implements Function1 {
         // The argument must be an Item or the cast throws ClassCastException. The callback always
         // returns null.
         Item it = (Item)value;
-        MainActivity.access$2100(this.dialogManager, this.itemCode, this.navController, it);
+        this.dialogManager.dismissDialog();
+        ScreenNavigationKt.addItemDetailDestination(it.realmGet$id(), "", "", this.navController);
         return null;
     }
 }

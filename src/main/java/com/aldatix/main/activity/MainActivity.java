@@ -309,11 +309,11 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
 
         // Periodic updates need a GPS provider that is ready. Stored locations are still uploaded,
         // and updatesEnabled is still set, when GPS isn't available.
-        if (GpsLocationManager.obtain(this, realm).hasGpsProvider(this) && GpsLocationManager.obtain(this, realm).checkGpsReady(this)) {
-            GpsLocationManager.obtain(this, realm).startPeriodicUpdates();
+        if (GpsLocationManager.getInstance(this, realm).hasGpsProvider(this) && GpsLocationManager.getInstance(this, realm).checkGpsReady(this)) {
+            GpsLocationManager.getInstance(this, realm).startPeriodicUpdates();
         }
         GpsLocationManager.updatesEnabled = true;
-        GpsLocationManager.obtain(this, realm).uploadLocations();
+        GpsLocationManager.getInstance(this, realm).uploadLocations();
     }
 
 
@@ -434,8 +434,8 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Only entries whose arguments lack isParent=true are popped. At a top-level tab screen,
         // back does nothing.
-        if (navController.getBackQueue().getSize() - 1 > 0) {
-            boolean isParent = navController.getBackQueue().get(navController.getBackQueue().getSize() - 1).getArguments().getBoolean("isParent", false);
+        if (navController.getCurrentBackStack().getValue().size() - 1 > 0) {
+            boolean isParent = navController.getCurrentBackStack().getValue().get(navController.getCurrentBackStack().getValue().size() - 1).getArguments().getBoolean("isParent", false);
             if (!isParent)
                 navController.popBackStack();
         }
@@ -464,19 +464,14 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
 
     /**
      * Lets the user pick one of several items that share a barcode. Picking an item dismisses the
-     * dialog and opens that item with the barcode attached.
+     * dialog and opens that item.
      */
     public static void showMultipleItemsDialog(Context context, ArrayList<Item> objectList, String barcode, NavController navController) {
         DialogManager dialogManager = new DialogManager(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         View bottomView = LayoutInflater.from(context).inflate(R.layout.dialogbox_multiple_item, null);
         RecyclerView recyclerView = (RecyclerView) bottomView.findViewById(R.id.gridView);
-        recyclerView.setAdapter(new ItemInfoAdapter(objectList, item -> {
-            dialogManager.dismissDialog();
-            ScreenNavigationKt.navigateToItem(item.realmGet$id(), "", barcode, navController);
-            // The adapter callback has a return type, so null is returned.
-            return null;
-        }));
+        recyclerView.setAdapter(new ItemInfoAdapter(objectList, new ItemPickHandler(dialogManager, barcode, navController)));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
@@ -596,7 +591,7 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
             }
             // falls through
             case 1001: {
-                KotlinUtils.fetchDocumentListToPrint2();
+                KotlinUtils.fetchDocumentListToPrint();
             }
         }
     }
@@ -746,7 +741,7 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
                 uncheckAllMenuItems(navView);
                 Direction direction = new Direction();
                 List<BaseFragment> fragmentList = new ArrayList<>();
-                fragmentList.add(SentOrdersFragment.r());
+                fragmentList.add(SentOrdersFragment.newInstance());
                 fragmentList.add(ParkedOrdersFragment.newInstance());
                 direction.setFragments(fragmentList);
                 args.putParcelable("params", direction);
@@ -760,8 +755,8 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
                 uncheckAllMenuItems(navView);
                 Direction direction = new Direction();
                 List<BaseFragment> fragmentList = new ArrayList<>();
-                fragmentList.add(CreatePaymentFragment.z());
-                fragmentList.add(CompletedPaymentsFragment.s());
+                fragmentList.add(CreatePaymentFragment.newInstance());
+                fragmentList.add(CompletedPaymentsFragment.newInstance());
                 direction.setFragments(fragmentList);
                 args.putParcelable("params", direction);
                 args.putString("title", TranslationManager.translateKey("Payments"));
@@ -820,7 +815,7 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
 
     @Override
     public List<BaseFragment> getFragments() {
-        return null;
+        return new ArrayList<>();
     }
 
 
@@ -863,7 +858,7 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
         // Reselecting a tab pops back to the second entry of the back queue, keeping it, and then
         // navigates to the tab again, so the tab returns to its root.
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        NavBackStackEntry navBackStackEntry = navController.getBackQueue().get(1);
+        NavBackStackEntry navBackStackEntry = navController.getCurrentBackStack().getValue().get(1);
         navController.popBackStack(navBackStackEntry.getDestination().getId(), false);
         navigateToMenuItem(item.getItemId());
     }

@@ -32,7 +32,7 @@ import java.io.File
  * RESULT_OK when done; RESULT_CANCELED after a failed request, RESULT_FIRST_USER on a 401.
  */
 class SyncActivity : BaseActivity() {
-    private class Step(val kind: String, val key: String, val model: Class<out RealmModel>?)
+    private class Step(val kind: String, val key: String, val model: Class<out RealmModel>)
 
     private val steps = listOf(
         Step("translations", "GettingTranslations", Translation::class.java),
@@ -47,7 +47,7 @@ class SyncActivity : BaseActivity() {
         Step("customers", "GettingCustomers", Customer::class.java),
         Step("openInvoices", "GettingOpenInvoices", Customer::class.java),
         Step("lastPrices", "GettingLastPrices", LastPrice::class.java),
-        Step("userLikedItems", "GettingUserLikedItems", null),
+        Step("userLikedItems", "GettingUserLikedItems", Item::class.java),
         Step("usersWithoutAccount", "GettingUsersWithoutAccount", UserWithoutAccount::class.java)
     )
     private lateinit var binding: SyncProgressBinding
@@ -57,10 +57,10 @@ class SyncActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SyncProgressBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleTextView.text = TranslationManager.translateKey("CheckingForUpdates")
+        binding.titleTextView.text = TranslationManager.translate("CheckingForUpdates")
         val folder = File(filesDir, "Images")
         folder.mkdirs()
-        EdafApplication.getPreferences().putString2("_FolderPath", folder.absolutePath + File.separator)
+        EdafApplication.getPreferences().putString("_FolderPath", folder.absolutePath + File.separator)
         startStep()
     }
 
@@ -83,7 +83,7 @@ class SyncActivity : BaseActivity() {
             status.startDate = System.currentTimeMillis() / 1000
             status.language = EdafApplication.getSelectedLanguage()
         }
-        binding.titleTextView.text = TranslationManager.translateKey(step.key)
+        binding.titleTextView.text = TranslationManager.translate(step.key)
         fetchPage(step, status)
     }
 
@@ -94,9 +94,7 @@ class SyncActivity : BaseActivity() {
             val body = response.getJSONObject("responseBody")
             val items = body.getJSONArray("items")
             realm.executeTransaction {
-                if (step.model != null) it.createOrUpdateAllFromJson(step.model, items)
-                else for (i in 0 until items.length()) // liked items: ids of the user's liked items
-                    it.where(Item::class.java).equalTo("id", items.getString(i)).findFirst()?.isLiked = true
+                it.createOrUpdateAllFromJson(step.model, items)
                 status.page = status.page + 1
                 if (!body.optBoolean("hasNextPage")) status.completedDate = status.startDate
             }

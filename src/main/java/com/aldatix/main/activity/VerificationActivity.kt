@@ -58,7 +58,7 @@ class VerificationActivity : BaseActivity() {
 
   private fun registerSmsReceiver() {
     smsBroadcastReceiver = SmsBroadcastReceiver()
-    smsBroadcastReceiver.setSmsListener(object: NetworkEventListener {
+    smsBroadcastReceiver.smsListener = (object: NetworkEventListener {
       override fun onReceive(intent: Intent?, context: Context?) {
         if (intent != null) {
           // Only start the consent intent when it has no flags and points into this app
@@ -99,14 +99,14 @@ class VerificationActivity : BaseActivity() {
     val requestBody = JSONObject()
     try {
       requestBody.put("userId", responseBody.getString("userId"))
-      requestBody.put("language", EdafApplication.selectedLanguage)
+      requestBody.put("language", EdafApplication.getSelectedLanguage())
       requestBody.put("appCode", AppUtils2.getAppCode())
       requestBody.put("version", "4.8.1")
       requestBody.put("clientType", clientType)
-      requestBody.put("clientModel", AppUtils2.deviceModel)
+      requestBody.put("clientModel", AppUtils2.deviceName)
     } catch (e: JSONException) {
       dialogManager.hideLoading()
-      _dialogManager.showMessageDialog(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
+      _dialogManager.showMessageWithButton(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
     }
 
     ConnectionManager.post("Account/generateNewAuthCode", requestBody, { response ->
@@ -198,11 +198,11 @@ class VerificationActivity : BaseActivity() {
     try {
       requestBody.put("authenticationCode", code)
       requestBody.put("userId", responseBody.getString("userId"))
-      requestBody.put("language", EdafApplication.selectedLanguage)
+      requestBody.put("language", EdafApplication.getSelectedLanguage())
       requestBody.put("appCode", AppUtils2.getAppCode())
     } catch (e: JSONException) {
       dialogManager.hideLoading()
-      _dialogManager.showMessageDialog(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
+      _dialogManager.showMessageWithButton(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
     }
 
     ConnectionManager.post("Account/verifyTwoFactorAuthToken", requestBody,{ response ->
@@ -301,18 +301,18 @@ class VerificationActivity : BaseActivity() {
     registerSmsReceiver()
 
     supportedLanguages = resources.getStringArray(R.array.languages)
-    languages = AppUtils2.convertStringArrayToListArray(supportedLanguages)
-    var selectedLanguage = EdafApplication.selectedLanguage
+    languages = AppUtils2.parseListData(supportedLanguages)
+    var selectedLanguage = EdafApplication.getSelectedLanguage()
     // An empty stored language falls back to the first entry of R.array.languages.
     if (selectedLanguage == "") {
       selectedLanguage = languages[0].code
-      EdafApplication.selectedLanguage = languages[0].code
+      EdafApplication.setSelectedLanguage(languages[0].code)
     }
     // The first entry whose code matches is taken, and its code is written back.
     for (language in languages) {
       if (language.code!!.contentEquals(selectedLanguage)) {
         selectedLang = language
-        EdafApplication.selectedLanguage = language.code
+        EdafApplication.setSelectedLanguage(language.code)
         break
       }
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.EdafApplication
 import com.aldatix.binding.SettingsBinding
 import com.aldatix.base.BaseFragment
@@ -49,7 +50,7 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
     //endregion
 
     //region Fragment Tag
-    override val fragmentTag: String get() = MoreOptionFragment::class.java.name
+    override fun getFragmentTag(): String = MoreOptionFragment::class.java.name
     //endregion
 
     //region Fragment Creation Methods
@@ -79,7 +80,7 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
 
         binding = SettingsBinding.bind(view)
 
-        imageManager = ImageManager.getInstance(realm, lifecycleActivity)
+        imageManager = ImageManager.create(realm, lifecycleActivity)
 
         // prepareUI sets every switch's checked state before prepareListeners attaches the change
         // listeners. The initial values therefore do not write back to the user settings or
@@ -125,18 +126,18 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
             // For non-sales users this button is a no-op; layoutForSeller is also hidden for them
             // in prepareUI.
             if (!AppUtils2.isSalesPerson()) return@setOnClickListener
-            lifecycleActivity?.let { CustomerSelectionActivity.start(it, null) }
+            lifecycleActivity?.let { CustomerSelectionActivity.startForResult(it, null) }
         }
 
-        binding.layoutBtnInvoices.setOnClickListener { openInvoices(this) }
+        binding.layoutBtnInvoices.setOnClickListener { openInvoices() }
 
-        binding.layoutBtnPayments.setOnClickListener { openPaymentsTabs(this) }
+        binding.layoutBtnPayments.setOnClickListener { openPaymentsTabs() }
 
-        binding.layoutBtnOrders.setOnClickListener { openOrdersTabs(this) }
+        binding.layoutBtnOrders.setOnClickListener { openOrdersTabs() }
 
-        binding.layoutBtnFavoriteItems.setOnClickListener { openFavoriteItems(this) }
+        binding.layoutBtnFavoriteItems.setOnClickListener { openFavoriteItems() }
 
-        binding.layoutBtnPurchasedItems.setOnClickListener { openPreviouslyPurchasedItems(this) }
+        binding.layoutBtnPurchasedItems.setOnClickListener { openPreviouslyPurchasedItems() }
 
         binding.layoutBtnAllUpdate.setOnClickListener {
             // check connectivity
@@ -155,8 +156,8 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
                     TranslationManager.translate("Error"),
                     TranslationManager.translate("NotConnectedToInternetError"),
                     TranslationManager.translate("OK"),
-                    isFail = true,
-                    shouldOverlayEnabled = false,
+                    true,
+                    false,
                     null
                 )
             }
@@ -173,8 +174,8 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
                     TranslationManager.translate("Error"),
                     TranslationManager.translate("NotConnectedToInternetError"),
                     TranslationManager.translate("OK"),
-                    isFail = true,
-                    shouldOverlayEnabled = false,
+                    true,
+                    false,
                     null
                 )
             }
@@ -284,8 +285,8 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
                 TranslationManager.translate("Info"),
                 TranslationManager.translate("AreYouSureToLogout"),
                 TranslationManager.translate("Yes"),
-                isFail = true,
-                shouldOverlayEnabled = true,
+                true,
+                true,
                 object : DialogManager.ConfirmListener {
                     override fun onConfirm() {
                         super.onConfirm()
@@ -301,7 +302,7 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
 
     @SuppressLint("ResourceType", "SetTextI18n")
     private fun prepareUI() {
-        title = TranslationManager.translate("More")
+        setTitle(TranslationManager.translate("More"))
 
         // Renders as "v4.8.1 (211)".
         binding.tvAppVersion.text = String.format("%s (%s)", "v4.8.1", 211)

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.base.BaseFragment
 import com.aldatix.basket.activity.BasketOperationsActivity
 import com.aldatix.basket.activity.HaveYouSeenTheseActivity
@@ -93,7 +94,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
             val totalQuantity = BasketManager.getTotalQuantityOfBasket()
             // Example: a quantity of 5 across 2 sales lines gives "5 Piece (2 Items)", with both
             // words translated.
-            intent.putExtra("appBarTitle", totalQuantity.toString() + " " + TranslationManager.translate("Piece") + " (" + BasketManager.getSalesLines().size.toString() + " " + TranslationManager.translate("Items") + ")")
+            intent.putExtra("appBarTitle", totalQuantity.toString() + " " + TranslationManager.translate("Piece") + " (" + BasketManager.salesLines.size.toString() + " " + TranslationManager.translate("Items") + ")")
             // Started from the activity, so the result goes to the activity under request code 23,
             // not to this fragment.
             lifecycleActivity?.startActivityForResult(intent, 23)
@@ -102,7 +103,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
         // The basket total footer only appears inside HaveYouSeenTheseActivity.
         if(context is HaveYouSeenTheseActivity){
             bottomLayout.visibility = View.VISIBLE
-            txtBottomNoTax.text = AppUtils2.formatCurrencyPrice(BasketManager.getSalesHeader().amount)
+            txtBottomNoTax.text = AppUtils2.formatCurrencyPrice(BasketManager.salesHeader.amount)
         }
         else{
             bottomLayout.visibility = View.GONE
@@ -144,12 +145,12 @@ open class PhoneUIHolderFragment : BaseFragment() {
         if (childFragmentList.size == 1) {
             tabLayout.visibility = View.GONE
             layoutdivider.visibility = View.GONE
-            title = childFragmentList[0].getTitle()
-            appBar?.getLayoutDivider()?.visibility = View.VISIBLE
+            setTitle(childFragmentList[0].getTitle())
+            getAppBar()?.layoutDivider?.visibility = View.VISIBLE
         } else if (childFragmentList.size > 1) {
             tabLayout.visibility = View.VISIBLE
             layoutdivider.visibility = View.VISIBLE
-            appBar?.getLayoutDivider()?.visibility = View.GONE
+            getAppBar()?.layoutDivider?.visibility = View.GONE
             tabLayout.setupWithViewPager(viewPager)
         }
 
@@ -158,7 +159,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
     }
 
     override fun onReceivedBasketUpdated() {
-        txtBottomNoTax.text = AppUtils2.formatCurrencyPrice(BasketManager.getSalesHeader().amount)
+        txtBottomNoTax.text = AppUtils2.formatCurrencyPrice(BasketManager.salesHeader.amount)
     }
 
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -189,7 +190,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Restores the app bar divider that is hidden while several tabs are shown.
-        appBar?.getLayoutDivider()?.visibility = View.VISIBLE
+        getAppBar()?.layoutDivider?.visibility = View.VISIBLE
     }
     //endregion
 
@@ -212,7 +213,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
 
         override fun getPageTitle(position: Int): CharSequence? {
             val fragment = fragments[position]
-            return fragment.getTabTitle()
+            return fragment.tabTitle
         }
 
         override fun getItem(position: Int): Fragment {

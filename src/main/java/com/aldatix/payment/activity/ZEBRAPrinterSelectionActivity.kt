@@ -82,8 +82,8 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
                 true,
                 false,
                 object : DialogManager.ConfirmListener {
-                    override fun positiveButtonPressed() {
-                        super.positiveButtonPressed()
+                    override fun onConfirm() {
+                        super.onConfirm()
                         this@ZEBRAPrinterSelectionActivity.finish()
                     }
                 })
@@ -99,12 +99,12 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
                 true,
                 false,
                 object : DialogManager.ConfirmListener {
-                    override fun negativeButtonPressed() {
-                        super.negativeButtonPressed()
+                    override fun onCancel() {
+                        super.onCancel()
                     }
 
-                    override fun positiveButtonPressed() {
-                        super.positiveButtonPressed()
+                    override fun onConfirm() {
+                        super.onConfirm()
                         finish()
                     }
 
@@ -241,9 +241,9 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
      * Name and address are stored under fixed keys. loadLastPrinter needs both to be non-empty.
      */
     private fun saveLastPrinter(address: String, name: String) {
-        val preferences = EdafApplication.getSettingProvider()
-        preferences.putString2(lastPrinterNameKey, name)
-        preferences.putString2(lastPrinterAddressKey, address)
+        val preferences = EdafApplication.getPreferences()
+        preferences.putString(lastPrinterNameKey, name)
+        preferences.putString(lastPrinterAddressKey, address)
     }
 
     override fun clickBack(view: View) {
@@ -316,7 +316,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
      * onResume down the discovery path.
      */
     private fun loadLastPrinter(): PrinterItem? {
-        val preferences = EdafApplication.getSettingProvider()
+        val preferences = EdafApplication.getPreferences()
         val lastPrinterName = preferences.getString(lastPrinterNameKey)
         val lastPrinterAddress = preferences.getString(lastPrinterAddressKey)
 
@@ -334,7 +334,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
             AppAnalyticsTracker.trackAction("printButtonPressed", pageName)
             // With nothing selected, or a selection that is not a PrinterItem, a prompt appears
             // instead of a send.
-            val selectedPrinter = selectionRadioView.selectedItem as? PrinterItem
+            val selectedPrinter = selectionRadioView.getSelectedItem() as? PrinterItem
             if (selectedPrinter != null) {
                 val selectedDevice = selectedPrinter.address
                 val printerName = selectedPrinter.name

@@ -82,12 +82,12 @@ class CompletedPaymentsAdapter(
 
         // <editor-fold desc="Initialize">
         fun bind(header: PaymentHeader) {
-            actionButton.setBackgroundTint(R.color.primaryVariant)
-            actionButton.setIconTint(R.color.primary)
+            actionButton.backgroundTint = R.color.primaryVariant
+            actionButton.iconTint = R.color.primary
 
-            documentInfoLayout.setTitle("#${header.id}")
+            documentInfoLayout.title = "#${header.id}"
             customerNoText.text = header.customerId
-            documentInfoLayout.setSubTitle(
+            documentInfoLayout.subTitle = (
                 WHFormatter.dateToString(
                     header.date,
                     "dd/MM/yyyy HH:mm"

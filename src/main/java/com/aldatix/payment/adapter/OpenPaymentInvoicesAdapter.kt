@@ -139,10 +139,10 @@ class OpenPaymentInvoicesAdapter(
             isPaymentAmountPositive: Boolean,
             context: Context
         ) {
-            allButton.setBackgroundTint(R.color.primaryVariant)
-            allButton.setIconTint(R.color.primary)
-            documentInfoLayout.setTitle("#${header.postedHeaderId}")
-            documentInfoLayout.setSubTitle(WHFormatter.dateToString(header.date, "dd/MM/yyy"))
+            allButton.backgroundTint = R.color.primaryVariant
+            allButton.iconTint = R.color.primary
+            documentInfoLayout.title = "#${header.postedHeaderId}"
+            documentInfoLayout.subTitle = WHFormatter.dateToString(header.date, "dd/MM/yyy")
             // When the current user may not see prices, both amounts are shown as "-".
             if (AppUtils2.getCurrentUser().showPrices) {
                 remainingAmountText.text = AppUtils2.formatPrice(header.remainingAmount.toDouble())

@@ -52,8 +52,8 @@ class PaymentLinesAdapter(
         // <editor-fold desc="Initialize">
         fun bind(line: PaymentLine) {
             // The title is the document number and the subtitle its type.
-            documentInfoLayout.setTitle("#${line.documentNo}")
-            documentInfoLayout.setSubTitle(
+            documentInfoLayout.title = "#${line.documentNo}"
+            documentInfoLayout.subTitle = (
                 TranslationManager.translate(
                     if (line.documentType == 3) "Return" else "Invoice"
                 )

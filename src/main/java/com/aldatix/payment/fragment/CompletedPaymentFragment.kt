@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,7 +69,7 @@ class CompletedPaymentFragment: BaseFragment() {
                 // the raw string to the Zebra printer selection.
                 if (paymentOutType == 0) {
                     // A missing body becomes an empty HTML page rather than null.
-                    val html = response.responseBody?.asString ?: ""
+                    val html = response?.responseBody?.asString ?: ""
 
                     paymentsManager.showPrinterScreenWithHtml(context, html) { errorMessage ->
                         dialogManager.hideProgress()
@@ -77,8 +77,8 @@ class CompletedPaymentFragment: BaseFragment() {
                             _dialogManager.showMessageWithButton(
                                 message = errorMessage,
                                 buttonTitle = TranslationManager.translate("OK"),
-                                isCloseOnOutSide = true,
-                                isCloseOnBackPress = true
+                                canceledOnTouchOutside = true,
+                                cancelable = true
                             )
                         }
                     }
@@ -89,8 +89,8 @@ class CompletedPaymentFragment: BaseFragment() {
 
                     paymentsManager.showZebraPrinterSelectionScreen(
                         context = context,
-                        stringData = response.responseBody?.asString,
-                        rawData = null
+                        stringToPrint = response?.responseBody?.asString,
+                        completion = null
                     )
 
                 }
@@ -100,8 +100,8 @@ class CompletedPaymentFragment: BaseFragment() {
                 _dialogManager.showMessageWithButton(
                     message = message,
                     buttonTitle = TranslationManager.translate("OK"),
-                    isCloseOnOutSide = true,
-                    isCloseOnBackPress = true
+                    canceledOnTouchOutside = true,
+                    cancelable = true
                 )
             }
         }
@@ -112,7 +112,7 @@ class CompletedPaymentFragment: BaseFragment() {
                 "${WHFormatter.dateToString(header.date, "dd/MM/yyyy HH:mm")} / ". plus(header.id)
         // The title is the total of all line amounts, so lines of 10 and 5.5 show as the price
         // 15.5.
-        tvTitle.text = AppUtils2.toPrice(header.paymentLines.sumOf { it.amount }.toDouble())
+        tvTitle.text = AppUtils2.formatPrice(header.paymentLines.sumOf { it.amount }.toDouble())
     }
     private fun prepareRecyclerView() {
         adapter = PaymentLinesAdapter(header.paymentLines)
@@ -155,7 +155,7 @@ class CompletedPaymentFragment: BaseFragment() {
         paymentsRecyclerView = view.findViewById<RecyclerView>(R.id.paymentsRecyclerView)
         // The grid manager is always built, but only tablets attach it.
         gridLayoutManager = GridLayoutManager(
-            activity, AppUtils2.spanCount
+            activity, AppUtils2.priceScale
         )
         if (!AppUtils2.isTablet()) {
             paymentsRecyclerView.layoutManager = LinearLayoutManager(getContext())
@@ -173,11 +173,11 @@ class CompletedPaymentFragment: BaseFragment() {
             // directly, and more than one lets the user pick.
             if (documentTypes.size > 1) {
                 // let the user pick the print-out type
-                _dialogManager.showSelectionDialog(
+                _dialogManager.showSingleSelectDialog(
                     TranslationManager.translate("Print"),
                     documentTypes,
                     null,
-                    object : DialogManager.DialogButtonListener {},
+                    object : DialogManager.SelectionCallback {},
                     false,
                     true
                 ) { selection ->

@@ -64,7 +64,7 @@ class CompletedPaymentsFragment : BaseFragment() {
         paymentsRecyclerView = view.findViewById(R.id.paymentsRecyclerView)
         listHeaderLayout = view.findViewById(R.id.listHeaderLayout)
         layoutInfo = view.findViewById(R.id.layoutInfo)
-        layoutInfo.getTvText().text =
+        layoutInfo.tvText.text =
                 TranslationManager.translate("YouDoNotHaveAnyDocument")
 
         // Built on every device but attached only on tablets. Phones use a single-column linear
@@ -139,7 +139,7 @@ class CompletedPaymentsFragment : BaseFragment() {
                         _dialogManager.showSingleSelectDialog(
                                 TranslationManager.translate("Print"),
                                 printoutTypes, null,
-                                PrintDialogListener(), showImage = false, showElevation = true
+                                PrintDialogListener(), showTitle = false, showClose = true
                         ) { selectionItem ->
                             if (selectionItem != null) {
                                 getPaymentDocumentFor(it, selectionItem.selectionCode.toInt())
@@ -177,7 +177,7 @@ class CompletedPaymentsFragment : BaseFragment() {
                 // error is forwarded independently, so both can happen for one response.
                 if (responseCode == null) {
                     // The body must be a JsonArray; the cast throws otherwise.
-                    paymentHeaders = PaymentHeader.parseAsList(baseResponse.responseBody as JsonArray)
+                    paymentHeaders = PaymentHeader.parseAsList(baseResponse?.responseBody as JsonArray)
                     // The empty-state view is updated only after a successful response, never on
                     // failure.
                     if (paymentHeaders.isEmpty()) {
@@ -186,7 +186,7 @@ class CompletedPaymentsFragment : BaseFragment() {
                         layoutInfo.visibility = View.GONE
                     }
                 } else {
-                    _dialogManager.showMessageWithButton(responseCode, TranslationManager.translate("OK"), cancelable = true, increaseRatio = true)
+                    _dialogManager.showMessageWithButton(responseCode, TranslationManager.translate("OK"), cancelable = true, canceledOnTouchOutside = true)
                 }
             }
         } ?: run {
@@ -200,14 +200,14 @@ class CompletedPaymentsFragment : BaseFragment() {
                 }
 
                 if (responseCode == null) {
-                    paymentHeaders = PaymentHeader.parseAsList(baseResponse.responseBody as JsonArray)
+                    paymentHeaders = PaymentHeader.parseAsList(baseResponse?.responseBody as JsonArray)
                     if (paymentHeaders.isEmpty()) {
                         layoutInfo.visibility = View.VISIBLE
                     } else {
                         layoutInfo.visibility = View.GONE
                     }
                 } else {
-                    _dialogManager.showMessageWithButton(responseCode, TranslationManager.translate("OK"), cancelable = true, increaseRatio = true)
+                    _dialogManager.showMessageWithButton(responseCode, TranslationManager.translate("OK"), cancelable = true, canceledOnTouchOutside = true)
                 }
             }
         }
@@ -250,7 +250,7 @@ class CompletedPaymentsFragment : BaseFragment() {
                 if (type == 0) {
                     // A null body is passed as an empty string. The loading dialog stays up until
                     // the printer callback runs, and a non-null message from it is shown.
-                    paymentsManager.showPrinterScreenWithHtml(context, baseResponse.responseBody?.asString ?: "") { message ->
+                    paymentsManager.showPrinterScreenWithHtml(context, baseResponse?.responseBody?.asString ?: "") { message ->
                         dialogManager.dismissDialog()
 
                         if (message != null) {
@@ -258,7 +258,7 @@ class CompletedPaymentsFragment : BaseFragment() {
                                     message,
                                     TranslationManager.translate("OK"),
                                     cancelable = true,
-                                    increaseRatio = true)
+                                    canceledOnTouchOutside = true)
                         }
                     }
                 } else if (type == 1){
@@ -267,7 +267,7 @@ class CompletedPaymentsFragment : BaseFragment() {
                     // Unlike type 0, a null body is passed through as null.
                     paymentsManager.showZebraPrinterSelectionScreen(
                             context,
-                            baseResponse.responseBody?.asString,
+                            baseResponse?.responseBody?.asString,
                             null
                     )
                 }
@@ -278,7 +278,7 @@ class CompletedPaymentsFragment : BaseFragment() {
                         responseCode,
                         TranslationManager.translate("OK"),
                         cancelable = true,
-                        increaseRatio = true
+                        canceledOnTouchOutside = true
                 )
             }
         }

@@ -174,12 +174,12 @@ class CreatePaymentFragment : BaseFragment() {
         val id = AppUtils2.getCustomer().id
 
         val header = buildPaymentHeader()
-        paymentsManager.sendPaymentToServer(id, header, withType) { response: BaseResponse, errorMessage: String?, error: VolleyError? ->
+        paymentsManager.sendPaymentToServer(id, header, withType) { response: BaseResponse?, errorMessage: String?, error: VolleyError? ->
             error?.let { conSessionErrorListener.onErrorResponse(it) }
 
             if (errorMessage == null) {
                 printPaymentDocument(
-                    response.responseBody?.asString,
+                    response?.responseBody?.asString,
                     withType
                 ) { fileName ->
                     dialogManager.dismissDialog()
@@ -264,11 +264,11 @@ class CreatePaymentFragment : BaseFragment() {
         // amounts are kept.
         setInvoices(ArrayList())
         val id = AppUtils2.getCustomer().id
-        paymentsManager.getOpenInvoices(id) { response: BaseResponse, errorMessage: String?, error: VolleyError? ->
+        paymentsManager.getOpenInvoices(id) { response: BaseResponse?, errorMessage: String?, error: VolleyError? ->
             error?.let { conSessionErrorListener.onErrorResponse(it) }
             if (errorMessage == null) {
                 val list = PostedHeader.parseAsList(
-                    response.responseBody as JsonArray
+                    response?.responseBody as JsonArray
                 )
                 setInvoices(list ?: ArrayList())
                 // With no invoices the empty-state text is shown instead of the totals bar.

@@ -7,7 +7,7 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Item
 import com.aldatix.shared.utils.AppUtils
 
-private class ChangeCountInputCallback(
+internal class ChangeCountInputCallback(
     private val item: Item,
     private val dialogManager: DialogManager,
     private val adapter: CompactItemsAdapter,

@@ -25,7 +25,7 @@ class ItemActionHandler(
     override fun applySelectedStyle(actionTextView: TextView, removeButton: LinearLayout) {
         BasketManager.increaseItem(item, 1.0, item.salesUnitOfMeasure, null, "", 0, object : BasketCallback {
             override fun onSuccess(message: String?) {
-                MainActivity.Companion.animateAddToBasket(adapter.context, view, false)
+                MainActivity.animateAddToBasket(adapter.context, view, false)
 
                 DiscountedItemsAdapter.ViewHolder.updateAction(
                     holder,
@@ -81,7 +81,7 @@ class ItemActionHandler(
                 private var handled = false
                 override fun onSuccess(message: String?) {
                     if (!handled) {
-                        MainActivity.Companion.animateAddToBasket(adapter.context, view, true)
+                        MainActivity.animateAddToBasket(adapter.context, view, true)
                         DiscountedItemsAdapter.ViewHolder.updateAction(
                             holder,
                             actionTextView,

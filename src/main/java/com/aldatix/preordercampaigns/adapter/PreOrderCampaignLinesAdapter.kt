@@ -126,7 +126,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                 count++
             } while (count <= 10)
 
-            dialogManager.showSelectionDialog(TranslationManager.translate("DiscountReason"), undercostList, null, object : DialogManager.SelectionCallback {
+            dialogManager.showMultiSelectDialog(TranslationManager.translate("DiscountReason"), undercostList, null, object : DialogManager.SelectionCallback {
                 override fun negativeButtonHandler(view: View) {
                     super.negativeButtonHandler(view)
                     dialogManager.dismissDialog()
@@ -140,7 +140,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                     if (discountReason.isNullOrEmpty())
                         dialogManager.showMessageWithButton(TranslationManager.translate("YouHaveToSelectOneOption"), TranslationManager.translate("OK"), true, true)
                     else {
-                        BasketManager.setItem(item, quantity, selectedUnitOfMeasure, customPriceForSelectedUnit, discountReason, null, preOrderCampaignNo, preOrderCampaignLineNo, callback = object : BasketCallback {
+                        BasketManager.setItem(item, quantity, selectedUnitOfMeasure, customPriceForSelectedUnit, discountReason, null, preOrderCampaignNo, preOrderCampaignLineNo, completion = object : BasketCallback {
                             override fun onFailure(failure: BasketManager.Error) {
                                 dialogManager.dismissDialog()
                                 dialogManager.showMessageWithButton(failure.message, TranslationManager.translate("OK"), true, true)
@@ -160,9 +160,9 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
 
             val basketQuantity = BasketManager.getBasketQuantityOfItem(item, unitOfMeasure, preOrderCampaignNo, preOrderCampaignLineNo)
             //Hide minus button if item count added to basket is 0 or when split sales lines are enabled
-            btnMinus.visibility = if (basketQuantity != 0.0 && !AppUtils2.appSetting.splitSalesLinesEnabled) View.VISIBLE else View.GONE
+            btnMinus.visibility = if (basketQuantity != 0.0 && !AppUtils2.getAppSetting().splitSalesLinesEnabled) View.VISIBLE else View.GONE
 
-            if (!AppUtils2.appSetting.splitSalesLinesEnabled)
+            if (!AppUtils2.getAppSetting().splitSalesLinesEnabled)
                 txtItemsCountInBasket.text = AppUtils2.formatPlainNumber(basketQuantity)
             else
                 txtItemsCountInBasket.text = "0"
@@ -183,8 +183,8 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             txtInventoryQuantity.setTextColor(ContextCompat.getColor(context, item.inventoryStatusColor))
             txtInventoryQuantity.background.setTint(ContextCompat.getColor(context, item.inventoryStatusBackgroundColor))
             txtPrice.setTextColor(ContextCompat.getColorStateList(context, R.color.success))
-            iconButtonPlus.setBackgroundTint(R.color.success)
-            iconButtonPlus.setIconTint(ContextCompat.getColor(context, R.color.surface))
+            iconButtonPlus.backgroundTint = R.color.success
+            iconButtonPlus.iconTint = ContextCompat.getColor(context, R.color.surface)
             layoutAttributes.visibility = View.GONE
 
             layoutNewItemTag.visibility = if (item.isNew) View.VISIBLE else View.GONE

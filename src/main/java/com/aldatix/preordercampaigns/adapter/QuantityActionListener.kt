@@ -18,7 +18,7 @@ import com.aldatix.models.Item
  * quantity selection interface. It handles basket callbacks for adding or removing
  * items and manages the UI animations for the basket.
  */
-private class QuantityActionListener(
+internal class QuantityActionListener(
     private val item: Item,
     private val adapter: CompactItemsAdapter,
     private val view: AppCompatImageView,

@@ -8,7 +8,7 @@ package com.aldatix.preordercampaigns.adapter
  *
  * @param adapter The CompactItemsAdapter that will be notified.
  */
-private class ResetAnimationCallback(
+internal class ResetAnimationCallback(
     private val adapter: CompactItemsAdapter
 ) : () -> Unit {
     override fun invoke() {

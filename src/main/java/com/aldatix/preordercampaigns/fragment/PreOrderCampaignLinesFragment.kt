@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -114,9 +114,8 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
 
         adapter = PreOrderCampaignLinesAdapter(lList, realm, requireActivity(), width) { line ->
             openPreOrderCampaignLineItem(
-                fragment = this,
-                itemNo = line.itemId.toString(),
-                headerLine = line.headerNo.toString(),
+                itemId = line.itemId.toString(),
+                headerNo = line.headerNo.toString(),
                 lineNo = line.lineNo,
             )
         }

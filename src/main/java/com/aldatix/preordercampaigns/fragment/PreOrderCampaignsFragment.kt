@@ -58,8 +58,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
         // pageType 2 makes the cards full width with 8dp margins on every side.
         val adapter = PreOrderCampaignHeaderAdapter(requireActivity(), realm, filteredAllPostera, pageType = 2) { headerNo ->
             openPreOrderCampaignLines(
-                fragment = this,
-                headerNo = headerNo,
+                id = headerNo,
             )
         }
 

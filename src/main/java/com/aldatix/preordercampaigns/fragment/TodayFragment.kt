@@ -22,7 +22,6 @@ import com.aldatix.libraries.ui.adapters.VisualLoader
 import com.aldatix.libraries.ui.utils.UiUtils
 import com.aldatix.managers.ConnectivityChecker
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.openItemDetailCard
 import com.aldatix.managers.openPreOrderCampaignLinesFromToday
 import com.aldatix.managers.openPreOrderCampaigns
 import com.aldatix.managers.openTodayCategoryItems
@@ -188,8 +187,8 @@ class TodayFragment : BaseFragment() {
             // The adapter is built once around the visuals list, which is refilled in place above.
             if (visualsAdapter == null) {
                 visualsAdapter = ImageVideoViewerAdapter(
-                    galleryMode = false,
-                    files = visuals,
+                    isFullScreen = false,
+                    list = visuals,
                     context = requireContext()
                 ) { clickedItem ->
                     banners?.let {
@@ -201,8 +200,7 @@ class TodayFragment : BaseFragment() {
                                 Item.getItemQuery(EdafApplication.openRealm(), item.value, false).count()
                             if (count > 0) {
                                 item.value?.let {
-                                    openItemDetailCard(
-                                        this,
+                                    openTodayItem(
                                         it
                                     )
                                 }
@@ -210,7 +208,6 @@ class TodayFragment : BaseFragment() {
                         } else if (item.dataType.equals(TodayHeader.DATA_TYPE.CATEGORY.dataType)) {
                             item.value?.let {
                                 openTodayCategoryItems(
-                                    this,
                                     it
                                 )
                             }
@@ -225,7 +222,6 @@ class TodayFragment : BaseFragment() {
                             if (campaign != null) {
                                 item.value?.let {
                                     openPreOrderCampaignLinesFromToday(
-                                        this,
                                         it
                                     )
                                 }
@@ -273,14 +269,13 @@ class TodayFragment : BaseFragment() {
                 // same list instead of creating a new adapter.
                 if (preOrderCampaignHeaderAdapter == null) {
                     preOrderCampaignHeaderAdapter = PreOrderCampaignHeaderAdapter(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         realm = realm,
-                        items = campaignHeaderList,
+                        headerList = campaignHeaderList,
                         1,
-                        onClickEvent = {
+                        onHeaderCardClickListener = {
                             openPreOrderCampaignLinesFromToday(
-                                baseFragment = this,
-                                preOrderCampaignHeaderNo = it
+                                id = it
                             )
                         }
                     )
@@ -329,13 +324,11 @@ class TodayFragment : BaseFragment() {
                             items = campaigns,
                             onClickEvent = {
                                 if (AppUtils2.getAppSetting().openItemDetailCardWithSalesUnitOfMeasure) {
-                                    openItemDetailCard(
-                                        baseFragment = this@TodayFragment,
-                                        no = it.itemId
+                                    openTodayItem(
+                                        id = it.itemId
                                     )
                                 }else {
                                     openTodayItem(
-                                        this@TodayFragment,
                                         it.itemId,
                                         it.unitOfMeasureCode.toString()
                                     )
@@ -378,7 +371,7 @@ class TodayFragment : BaseFragment() {
                     realm,
                     newItems,
                     { no, uom ->
-                        openTodayItem(baseFragment = this@TodayFragment, itemNo = no, uom = uom)
+                        openTodayItem(id = no, unitOfMeasureCode = uom)
                     }, {})
             }
             binding.rvNewItems.run {
@@ -426,7 +419,7 @@ class TodayFragment : BaseFragment() {
                 realm,
                 popularItems,
                 { no, uom ->
-                    openTodayItem(baseFragment = this@TodayFragment, itemNo = no, uom = uom)
+                    openTodayItem(id = no, unitOfMeasureCode = uom)
                 },
                 {
                     binding.progressPopular.visibility = View.GONE
@@ -483,7 +476,7 @@ class TodayFragment : BaseFragment() {
                 realm,
                 recommendedItems,
                 { no, uom ->
-                    openTodayItem(baseFragment = this@TodayFragment, itemNo = no, uom = uom)
+                    openTodayItem(id = no, unitOfMeasureCode = uom)
                 },
                 {
                     binding.progressRecommended.visibility = View.GONE
@@ -531,23 +524,21 @@ class TodayFragment : BaseFragment() {
         binding.layoutInfoForPopular.tvText.text = TranslationManager.translate("NotConnectedToInternetError")
         binding.layoutInfoForRecomended.tvText.text = TranslationManager.translate("NotConnectedToInternetError")
         binding.tvSeeAllPreOrderCampaign.setOnClickListener {
-            openPreOrderCampaigns(this)
+            openPreOrderCampaigns()
         }
         binding.tvSeeAllDiscountedItems.setOnClickListener {
             openTodayItems(
-                baseFragment = this@TodayFragment,
                 screenType = ScreenType.DiscountedItems
             )
         }
         binding.tvSeeAllNewItems.setOnClickListener {
-            openTodayItems(baseFragment = this@TodayFragment, screenType = ScreenType.NewItems)
+            openTodayItems(screenType = ScreenType.NewItems)
         }
         binding.tvSeeAllPopularItems.setOnClickListener {
-            openTodayItems(baseFragment = this@TodayFragment, screenType = ScreenType.PopularItems)
+            openTodayItems(screenType = ScreenType.PopularItems)
         }
         binding.tvSeeAllRecommendedItems.setOnClickListener {
             openTodayItems(
-                baseFragment = this@TodayFragment,
                 screenType = ScreenType.RecommendedItems
             )
         }

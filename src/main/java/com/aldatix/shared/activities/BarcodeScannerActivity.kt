@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
-import com.aldatix.core.config.provider.ConfigProvider
+import com.aldatix.library.init.AnalyticsInitializer
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.libraries.core.barcode.camera.BarcodeScanningProcessor
 import com.aldatix.libraries.core.barcode.camera.common.CameraSource
@@ -101,9 +101,9 @@ class BarcodeScannerActivity :
         if (keepFlashStatus) {
             // The stored flash state is restored only on request; otherwise it is reset to false
             // so a later restoring launch starts with the torch off.
-            flashOn = ConfigProvider.getConfig()?.getBoolean("_kBarcodeScannerFlashStatus", false) ?: false
+            flashOn = AnalyticsInitializer.config?.getBoolean("_kBarcodeScannerFlashStatus", false) ?: false
         } else {
-            ConfigProvider.getConfig()?.putBoolean("_kBarcodeScannerFlashStatus", false)
+            AnalyticsInitializer.config?.putBoolean("_kBarcodeScannerFlashStatus", false)
         }
 
         setPageTitle(
@@ -193,7 +193,7 @@ class BarcodeScannerActivity :
         ) = with(activity) {
             flashOn = !flashOn
             // Persisted so the next launch with keepLatestFlashStatus restores this choice.
-            ConfigProvider.getConfig()?.putBoolean("_kBarcodeScannerFlashStatus", flashOn)
+            AnalyticsInitializer.config?.putBoolean("_kBarcodeScannerFlashStatus", flashOn)
             updateFlashIcon()
         }
 
@@ -246,7 +246,7 @@ class BarcodeScannerActivity :
         cameraSource!!.setFacing(CameraSource.defaultFacing())
 
         barcodeProcessor = BarcodeScanningProcessor(barcodeScanner)
-        barcodeProcessor!!.setBarcodeResultListener(createBarcodeResultListener())
+        barcodeProcessor!!.barcodeResultListener = createBarcodeResultListener()
         // The processor must be attached before the preview starts.
         cameraSource!!.setMachineLearningFrameProcessor(barcodeProcessor!!)
 

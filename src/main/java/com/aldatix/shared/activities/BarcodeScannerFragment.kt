@@ -137,11 +137,11 @@ class BarcodeScannerFragment : Fragment(), ActivityCompat.OnRequestPermissionsRe
         }
 
         // check that the device has play services available.
-        val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
+        val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext())
         Log.d("BarcodeScannerFragment", "startCameraSource: $code")
         // The error dialog does not stop startup; camera start is still attempted below.
         if (code != ConnectionResult.SUCCESS) {
-            GoogleApiAvailability.getInstance().getErrorDialog(lifecycleActivity, code, 1001).show()
+            GoogleApiAvailability.getInstance().getErrorDialog(lifecycleActivity!!, code, 1001)?.show()
         }
 
         if (cameraSource != null && getBinding().preview != null && getBinding().graphicOverlay != null) {
@@ -181,7 +181,7 @@ class BarcodeScannerFragment : Fragment(), ActivityCompat.OnRequestPermissionsRe
         getBinding().flashButton.setOnClickListener {
             isFlashOn = !isFlashOn
             // The toggled state is also written to the analytics config under this key.
-            AnalyticsInitializer.getConfig()!!.putBoolean("_kBarcodeScannerFlashStatus", isFlashOn)
+            AnalyticsInitializer.config!!.putBoolean("_kBarcodeScannerFlashStatus", isFlashOn)
             updateFlashIcon()
         }
         updateFlashIcon()
@@ -208,10 +208,10 @@ class BarcodeScannerFragment : Fragment(), ActivityCompat.OnRequestPermissionsRe
         cameraSource?.setDelegate(object : Releasable {
             override fun release() {
                     barcodeScanningProcessor.setDimensions(
-                        getBinding().scanFrame.getFrame().x,
-                        getBinding().scanFrame.getFrame().y,
-                        getBinding().scanFrame.getFrame().width,
-                        getBinding().scanFrame.getFrame().height,
+                        getBinding().scanFrame.frame.x,
+                        getBinding().scanFrame.frame.y,
+                        getBinding().scanFrame.frame.width,
+                        getBinding().scanFrame.frame.height,
                         getBinding().preview.width,
                         getBinding().preview.height
                     )
@@ -223,7 +223,7 @@ class BarcodeScannerFragment : Fragment(), ActivityCompat.OnRequestPermissionsRe
         // The delegate above reads barcodeScanningProcessor, which is only assigned here. The hook
         // must not fire before this line runs.
         barcodeScanningProcessor = BarcodeScanningProcessor(barcodeScanner).apply {
-            setBarcodeResultListener(createBarcodeResultListener())
+            barcodeResultListener = createBarcodeResultListener()
         }
         cameraSource?.setMachineLearningFrameProcessor(barcodeScanningProcessor)
 

@@ -9,6 +9,7 @@ import com.aldatix.base.BaseActivity
 import com.aldatix.binding.ActivityImageViewerBinding
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.libraries.ui.adapters.ImageVideoViewerAdapter
+import com.aldatix.libraries.ui.adapters.VisualLoader
 import com.aldatix.models.Item
 import com.aldatix.models.Visual
 import com.aldatix.shared.utils.AppUtils2
@@ -56,7 +57,7 @@ class ImageViewerActivity : BaseActivity() {
     }
 
     private fun prepareItemVisualsPager(item: Item, startPosition: Int) {
-        val itemVisuals = ArrayList<Visual>()
+        val itemVisuals = ArrayList<VisualLoader>()
         // The sort is stable, so main visuals come first and each group keeps its sortOrder.
         val realmItems = item.itemVisuals?.sort("sortOrder")
         if (realmItems != null) {

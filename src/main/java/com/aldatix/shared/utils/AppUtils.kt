@@ -76,7 +76,9 @@ var priceScale: Int
 /** AppUtils2 and the functions above under the name Kotlin callers use: `AppUtils.x`. */
 object AppUtils {
 	/** Grid column counts (set by BaseFragment from the view width), stored in AppUtils2. */
-	var priceScale by ::priceScale
+	var priceScale: Int
+		get() = AppUtils2.priceScale
+		set(value) { AppUtils2.priceScale = value }
 	var quantityScale: Int
 		get() = AppUtils2.quantityScale
 		set(value) { AppUtils2.quantityScale = value }
@@ -96,7 +98,7 @@ object AppUtils {
 	fun formatPlainNumber(number: Double): String = AppUtils2.formatPlainNumber(number)
 	fun removeAccents(s: String?): String = AppUtils2.removeAccents(s)
 	fun parseDoubleOrZero(s: String?) = s.parseDoubleOrZero()
-	fun roundSum(d: Double) = d.roundSum()
+	fun roundSum(d: Double, offset: Int = defaultDecimals, o: Double = 0.0) = d.roundSum(offset, o)
 	fun isContentEqual(a: String?, b: String?) = a.isContentEqual(b)
 	fun orDefault(s: String?, default: String) = s.orDefault(default)
 	/** Runs block in a transaction on realm and leaves realm open (unlike Realm.executeTransaction above). */

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.aldatix.EdafApplication;
 import com.aldatix.customer.AdriaticIreland.R;
 import com.aldatix.managers.BasketManager;
+import com.aldatix.managers.ConnectionManager;
 import com.aldatix.models.AppSetting;
 import com.aldatix.models.Customer;
 import com.aldatix.models.Item;
@@ -258,6 +259,27 @@ public class AppUtils2 {
                 }
             }
         }, callback);
+    }
+
+    /**
+     * Reloads the user's own customer ("customers/<userCode>") into realm, selects it and reprices
+     * the items for it, then runs completion. A failed request runs completion on the stored data.
+     */
+    public void loadUserData(Realm realm, String userCode, Runnable completion) {
+        ConnectionManager.get("customers/" + userCode, response -> {
+            JSONObject customerJson = response.optJSONObject("responseBody");
+            if (!response.optBoolean("success") || customerJson == null) {
+                completion.run();
+                return;
+            }
+            realm.executeTransaction(transactionRealm -> {
+                transactionRealm.delete(Customer.class);
+                transactionRealm.createObjectFromJson(Customer.class, customerJson);
+            });
+            Customer customer = realm.where(Customer.class).findFirst();
+            setSelectedCustomer(customer);
+            refreshItemsForCustomer(realm, customer.realmGet$id(), completion::run);
+        }, error -> completion.run());
     }
 
     public static void checkCampaignLines(Realm realm) {

@@ -165,7 +165,7 @@ class KotlinUtils {
           *
           * onParam printJob: list of PrintJob objects
           * */
-        private fun downloadDocumentList(printJob: MutableList<PrintJob>) {
+        private fun downloadDocumentList(printJob: List<PrintJob>) {
             // Starts one document request per print job, in list order.
             for (item in printJob) {
                 apiRequest.getDocumentToPrint(item.getId(), item.getPath(), item.getType())

@@ -122,8 +122,8 @@ class HeaderFilterLayout(context: Context, attrs: AttributeSet?) :
             true,
             true,
             object : DialogManager.ConfirmListener {
-                override fun onOk() {
-                    super.onOk()
+                override fun onConfirm() {
+                    super.onConfirm()
                     // This reads the isSelected flag kept by syncRadioSelection and
                     // onActiveToggled, not the checked state.
                     val selectedDate: Date? =

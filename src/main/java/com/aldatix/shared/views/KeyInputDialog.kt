@@ -30,7 +30,7 @@ class KeyInputDialog(private var context: Context?,
                         // The buffer is scanned only when the dialog is cancelable, but it is
                         // cleared either way.
                         if(cancelable!!){
-                            BarcodeScanner2.scanBarcode(context, inputBuffer, null)
+                            BarcodeScanner2.scanBarcode(context!!, inputBuffer, null)
                         }
                         inputBuffer = ""
                     }

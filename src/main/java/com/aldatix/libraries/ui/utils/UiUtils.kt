@@ -60,8 +60,10 @@ object UiUtils {
         imageView?.imageTintList = ColorStateList.valueOf(color)
     }
 
+    /** An image gets its image tinted, any other view its background. */
     @JvmStatic
-    fun setTint(imageView: ImageView?, color: Int) = tint(imageView, color)
+    fun setTint(view: View?, color: Int) =
+        if (view is ImageView) tint(view, color) else view?.backgroundTintList = ColorStateList.valueOf(color)
 
     @JvmStatic
     fun setImageTint(imageView: ImageView?, color: Int) = tint(imageView, color)
@@ -93,6 +95,7 @@ object UiUtils {
 
 fun dpToPx(dp: Int, context: Context?): Int = UiUtils.dpToPx(dp, context)
 
+@JvmName("intDpToPx")
 fun Int.dpToPx(context: Context): Int = UiUtils.dpToPx(this, context)
 
 fun ImageView.appendTint(color: Int) = UiUtils.tint(this, color)

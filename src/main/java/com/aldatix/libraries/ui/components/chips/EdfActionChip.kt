@@ -63,11 +63,11 @@ class EdfActionChip @JvmOverloads constructor(
             // Selected chips use the success background with the fixed selected icon tint.
             // Otherwise the background and icon use the primary variant and primary theme colors.
             if (isSelected){
-                binding.iconView.setBackgroundTint(colorSuccess)
-                binding.iconView.setIconTint(ColorRes.iconTintSelected)
+                binding.iconView.backgroundTint = colorSuccess
+                binding.iconView.iconTint = ColorRes.iconTintSelected
             }else{
-                binding.iconView.setBackgroundTint(colorPrimaryVariant)
-                binding.iconView.setIconTint(colorPrimary)
+                binding.iconView.backgroundTint = colorPrimaryVariant
+                binding.iconView.iconTint = colorPrimary
             }
             typedArray?.recycle()
         }

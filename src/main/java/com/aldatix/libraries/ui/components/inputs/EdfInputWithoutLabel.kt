@@ -121,7 +121,7 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
         }
     }
 
-    fun getText() = editText.text.toString()
+    val text: String get() = editText.text.toString()
 
     fun getHint(): CharSequence? = editText.hint
 
@@ -164,7 +164,7 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
      * field is empty.
      */
     private fun updateLayout() {
-        if (getText().isNotEmpty()) {
+        if (text.isNotEmpty()) {
             prepareFilledLayout()
             if (endIcon.drawable != null) {
                 endIcon.visibility = View.VISIBLE

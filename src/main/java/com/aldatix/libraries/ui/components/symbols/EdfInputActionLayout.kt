@@ -79,7 +79,7 @@ class EdfInputActionLayout @JvmOverloads constructor(
     var numberInputText: String = ""
         get() = edtNumberInput.text
         set(value) {
-            edtNumberInput.text = value
+            edtNumberInput.setText(value)
             field = value
         }
 
