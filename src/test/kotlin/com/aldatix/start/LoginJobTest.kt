@@ -1,0 +1,30 @@
+package com.aldatix.start
+
+import com.aldatix.TestSupport
+import com.aldatix.models.Item
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+    @Test
+    fun salespersonLogsInSyncsAndReachesTheMainScreen() {
+        val main = TestSupport.loginAndSync("rep", "rep123")
+        assertTrue(Realm.getDefaultInstance().where(Item::class.java).count() > 0)
+        assertTrue(TestSupport.texts(main.window.decorView).contains("Sparkling water 1 l")) // a synced item on the first screen
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessage() {
+        val login = TestSupport.login("rep", "wrong")
+        val texts = TestSupport.waitFor { TestSupport.texts(TestSupport.dialog()).takeIf { it.size == 2 } }
+        assertEquals("Falscher Benutzername oder falsches Passwort.", texts[0]) // the server's message, in the chosen language
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+}
