@@ -10,9 +10,9 @@
 #     symbols with the merged ids)
 #  5. copies src/main/java to target/app-src, less the files named in build/excluded-sources.txt (see README)
 # Needs: bash, aapt, android-framework-res, unzip, perl, awk, sed (apt-get install -y aapt android-framework-res unzip)
-# usage: android-prep.sh BASEDIR BUILDDIR FRAMEWORK_APK EXTRA_R_PACKAGES(colon-separated) EXCLUDED_SOURCES_FILE
+# usage: android-prep.sh BASEDIR BUILDDIR FRAMEWORK_APK EXTRA_R_PACKAGES(colon-separated) EXCLUDED_SOURCES_FILE APPTYPE
 set -euo pipefail
-BASE=$1 OUT=$2 FW=$3 EXTRA=${4:-} EXCLUDED=${5:-$1/build/excluded-sources.txt}
+BASE=$1 OUT=$2 FW=$3 EXTRA=${4:-} EXCLUDED=${5:-$1/build/excluded-sources.txt} APPTYPE=${6:-1}
 AAR_DIR=$OUT/aar CLASSES=$OUT/classes RDIR=$OUT/generated-sources/r AP=$OUT/android/resources.ap_
 
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
@@ -74,6 +74,7 @@ for nd in "$APPRES"/navigation*; do
   for f in "$nd"/*.xml; do n=$(basename "$f" .xml); navnames+=("$n"); mv "$f" "$xd/"; done
   rmdir "$nd"
 done
+sed -i "s#<string name=\"APPTYPE\">[^<]*<#<string name=\"APPTYPE\">$APPTYPE<#" "$APPRES/values/strings.xml"
 { grep -rl "@navigation/" "$APPRES" || true; } | xargs -r sed -i "s#@navigation/#@xml/#g"
 res_args=(-S "$APPRES")
 libs=()

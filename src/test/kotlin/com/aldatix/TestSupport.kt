@@ -10,6 +10,7 @@ import backend.BackendServer
 import com.aldatix.binding.LoginBinding
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.main.activity.SyncActivity
+import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.start.NewLoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -83,8 +84,11 @@ object TestSupport {
         return result.resultCode
     }
 
+    /** The backend's user for this build: the salesperson in app type "1", the customer user otherwise. */
+    fun user(): Pair<String, String> = if (AppUtils2.isAppTypeOne()) "rep" to "rep123" else "shop" to "shop123"
+
     /** Logs in, syncs and opens the main screen, as the launcher does. */
-    fun loginAndSync(username: String, password: String): MainActivity {
+    fun loginAndSync(username: String = user().first, password: String = user().second): MainActivity {
         val login = login(username, password)
         check(runForResult(login, SyncActivity::class.java) == Activity.RESULT_OK)
         val main = waitFor { shadowOf(login).nextStartedActivity }

@@ -1,6 +1,7 @@
 package com.aldatix.start
 
 import com.aldatix.TestSupport
+import com.aldatix.models.Category
 import com.aldatix.models.Item
 import io.realm.Realm
 import org.junit.Assert.assertEquals
@@ -14,10 +15,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
     @Test
-    fun salespersonLogsInSyncsAndReachesTheMainScreen() {
-        val main = TestSupport.loginAndSync("rep", "rep123")
-        assertTrue(Realm.getDefaultInstance().where(Item::class.java).count() > 0)
-        assertTrue(TestSupport.texts(main.window.decorView).contains("Sparkling water 1 l")) // a synced item on the first screen
+    fun userLogsInSyncsAndReachesTheMainScreen() {
+        val main = TestSupport.loginAndSync()
+        val realm = Realm.getDefaultInstance()
+        val names = realm.where(Item::class.java).findAll().map { it.name } + realm.where(Category::class.java).findAll().map { it.name }
+        val texts = TestSupport.texts(main.window.decorView)
+        assertTrue(texts.toString(), texts.any { it in names }) // synced items on the first screen
     }
 
     @Test
