@@ -1,5 +1,7 @@
 package com.aldatix.start
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.aldatix.TestSupport
 import com.aldatix.managers.TranslationManager
 import org.junit.Assert.assertTrue
@@ -7,9 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewLoginActivityTest {
+    /** Also the README's start command: prints the screen's texts and saves target/login-screen.png. */
     @Test
     fun launcherShowsTheLoginScreen() {
         TestSupport.server
@@ -20,5 +26,9 @@ class NewLoginActivityTest {
             val text = TranslationManager.translate(key)
             assertTrue("$text in $texts", texts.any { it.equals(text, ignoreCase = true) })
         }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(System.getProperty("buildDir", "target"), "login-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
