@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import java.io.Closeable;
 import java.util.IdentityHashMap;
 
-public class Realm implements Closeable {
+public class Realm extends BaseRealm implements Closeable {
     public static final String DEFAULT_REALM_NAME = "default.realm";
     private static RealmConfiguration defaultConfiguration;
 
@@ -25,6 +25,7 @@ public class Realm implements Closeable {
     private final Store store;
 
     private Realm(RealmConfiguration configuration) {
+        super(configuration);
         this.configuration = configuration;
         this.store = Store.get(configuration.getRealmFileName());
     }
@@ -96,7 +97,7 @@ public class Realm implements Closeable {
         beginTransaction();
         try {
             transaction.execute(this);
-            commitTransaction();
+            if (isInTransaction()) commitTransaction(); // like Realm: a transaction the block cancelled is left alone
         } catch (Throwable e) {
             if (isInTransaction()) cancelTransaction();
             throw e;

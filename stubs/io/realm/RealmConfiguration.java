@@ -16,6 +16,9 @@ public class RealmConfiguration {
 
     public String getRealmFileName() { return name; }
 
+    /** getSchemaMediator: the stand-in maps model classes by reflection, so there is no generated mediator. */
+    public io.realm.internal.RealmProxyMediator p() { return null; }
+
     public static class Builder {
         private String name = Realm.DEFAULT_REALM_NAME;
         private long schemaVersion;
