@@ -107,6 +107,12 @@ public final class BackendServer {
     /** Test hook: copies of what the app sent, by kind: orders, parkedOrders, payments, locations, contacts, uploads, mails. */
     public synchronized JsonArray stored(String kind) { return list(kind).deepCopy(); }
 
+    /** Test hook: publishes a release; logins from older versions are offered it (mandatory below minimum). */
+    public synchronized void release(String latest, String minimum) {
+        d.addProperty("latestVersion", latest);
+        d.addProperty("minimumVersion", minimum);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Backend stand-in running at " + s.url() + "  (app: -Dbackend.url=" + s.url() + ")");
@@ -571,7 +577,10 @@ public final class BackendServer {
             u.addProperty("price", listPrice(u));
             int n = 0;
             for (String k : new String[]{"prices", "minimumQuantityPrices"})
-                for (JsonElement p : u.getAsJsonArray(k)) p.getAsJsonObject().addProperty("id", uid + "-" + (++n));
+                for (JsonElement p : u.getAsJsonArray(k)) {   // a price without a minimum quantity has 0
+                    p.getAsJsonObject().addProperty("id", uid + "-" + (++n));
+                    if (!p.getAsJsonObject().has("minimumQuantity")) p.getAsJsonObject().addProperty("minimumQuantity", 0);
+                }
             if (s(u, "code").equals(s(it, "baseUnitOfMeasure"))) o.add("objBaseUnitOfMeasure", u);
             if (s(u, "code").equals(s(it, "salesunitOfMeasure"))) o.add("objSalesunitOfMeasure", u);
         }
@@ -581,6 +590,7 @@ public final class BackendServer {
         o.addProperty("isLiked", user.getAsJsonArray("likedItems").contains(new JsonPrimitive(id)));
         o.addProperty("isDeleted", b(it, "isDeleted"));
         o.addProperty("isHidden", b(it, "isHidden"));
+        o.addProperty("qtyInKgFrom128Ean", b(it, "qtyInKgFrom128Ean"));
         o.addProperty("soldToCustomer", !b(user, "isSalesPerson") && bought(find(arr("customers"), "id", s(user, "code"))).contains(id));
         o.addProperty("search", (id + " " + s(it, "name") + " " + (brand == null ? "" : s(brand, "description"))).toLowerCase(Locale.ROOT));
         o.addProperty("searchDescription", s(it, "description").toLowerCase(Locale.ROOT));
@@ -745,7 +755,7 @@ public final class BackendServer {
         o.addProperty("id", g(h, "id").isEmpty() ? UUID.randomUUID().toString() : g(h, "id"));
         o.addProperty("customerId", s(c, "id"));
         o.addProperty("userId", s(r.user, "id"));
-        o.addProperty("salesPersonId", s(r.user, "code"));
+        o.addProperty("salesPersonId", s(r.user, "id"));
         o.addProperty("date", now());
         o.addProperty("type", g(h, "type").isEmpty() ? 1 : (int) Double.parseDouble(g(h, "type")));
         for (String k : new String[]{"comment", "shipToAddressCode", "digitalSignatureURL", "requestedShipmentDate", "multiUserId"})

@@ -242,7 +242,18 @@ final class Store {
 
     /** Copies an unmanaged object graph into the store; with update, objects with an existing primary key are overwritten. */
     synchronized Object copyIn(Object src, boolean update, Map<Object, Object> done) {
-        if (src == null || live.contains(src)) return src;
+        if (src == null) return null;
+        if (live.contains(src)) {   // a list set on a managed object becomes a managed list, as in Realm
+            for (Field f : meta(src.getClass()).fields) {
+                Object v = read(src, f.getName());
+                if (v instanceof List && !(v instanceof RealmList && ((RealmList<?>) v).store == this)) {
+                    RealmList<Object> l = new RealmList<>(this);
+                    for (Object e : (List<?>) v) l.add(e instanceof RealmModel ? copyIn(e, update, done) : e);
+                    write(src, f, l);
+                }
+            }
+            return src;
+        }
         Object got = done.get(src);
         if (got != null) return got;
         Class<?> c = src.getClass();
@@ -280,8 +291,10 @@ final class Store {
         boolean fresh = target == null;
         if (fresh) target = newInstance(c);
         for (Field f : m.fields) {
-            if (!j.has(f.getName())) continue;
-            Object raw = j.get(f.getName()), v;
+            // keys are field names, or their lower_case_with_underscores form (as the app writes parked orders)
+            String key = j.has(f.getName()) ? f.getName() : f.getName().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
+            if (!j.has(key)) continue;
+            Object raw = j.get(key), v;
             if (raw == JSONObject.NULL) v = List.class.isAssignableFrom(f.getType()) ? new RealmList<>(this) : null;
             else if (RealmModel.class.isAssignableFrom(f.getType())) v = fromJson(f.getType(), (JSONObject) raw);
             else if (List.class.isAssignableFrom(f.getType())) {
@@ -308,7 +321,7 @@ final class Store {
             String s = v.toString();
             if (s.matches("-?\\d+")) return new Date(Long.parseLong(s));
             if (s.startsWith("/Date(")) return new Date(Long.parseLong(s.replaceAll("^/Date\\((-?\\d+).*", "$1")));
-            try { return Date.from(OffsetDateTime.parse(s).toInstant()); } catch (DateTimeException ignored) { }
+            try { return Date.from(OffsetDateTime.parse(s.replaceFirst("([+-]\\d\\d)(\\d\\d)$", "$1:$2")).toInstant()); } catch (DateTimeException ignored) { }
             try { return Date.from(LocalDateTime.parse(s).toInstant(ZoneOffset.UTC)); } catch (DateTimeException ignored) { }
             return Date.from(LocalDate.parse(s).atStartOfDay().toInstant(ZoneOffset.UTC));
         }

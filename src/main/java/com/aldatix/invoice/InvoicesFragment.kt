@@ -96,7 +96,7 @@ class InvoicesFragment : BaseFragment(), InvoicesAdapter.Delegate {
 
             binding.swipeRefreshLayout.isRefreshing = false
 
-            conSessionErrorListener.onErrorResponse(error)
+            error?.let { conSessionErrorListener.onErrorResponse(it) }
 
             // A non-null title is treated as a message: it replaces the list in the header and
             // info layout, and the list is ignored.

@@ -402,7 +402,7 @@ class ApiRequest {
                 for (line in lines) {
 
                     val item = Item.getItemQuery(realm, line.itemId,false).equalTo("isDeleted", false).findFirst()
-                    val unit = realm.where(UnitOfMeasure::class.java).equalTo("id", line.unitOfMeasureCode).findFirst()
+                    val unit = item?.itemUnitOfMeasures?.where()?.equalTo("code", line.unitOfMeasureCode)?.findFirst() // the line names the unit by its code, as Item does
 
                     if (item == null) {
                         continue

@@ -1089,7 +1089,7 @@ object BasketManager {
     @JvmStatic
     fun moveArchiveFromBasket() {
         AppUtils.executeTransaction(realmInstance) { realmInstance: Realm? ->
-            currentSalesHeader = null
+            MoveArchiveFromBasketTransaction(realmInstance!!)
         }
         currentSalesHeader = null
 
@@ -1099,7 +1099,7 @@ object BasketManager {
     @JvmStatic
     fun parkOrder() {
         AppUtils.executeTransaction(realmInstance) { realmInstance: Realm? ->
-            currentSalesHeader = null
+            ParkOrderTransaction(realmInstance!!)
         }
         // Only the cache is cleared. The next salesHeader read looks up or creates the active
         // header for the selected customer.
@@ -1111,6 +1111,7 @@ object BasketManager {
     @JvmStatic
     fun removeAllItemsFromBasket() {
         AppUtils.executeTransaction(realmInstance!!) { realm: Realm? ->
+            RemoveAllItemsFromBasketTransaction(realm!!)
         }
 
         updateBasketWithHeader()
@@ -1188,6 +1189,7 @@ object BasketManager {
             }
 
             AppUtils.executeTransaction(realmInstance!!) { realmInstance: Realm? ->
+                SendHeaderToServerTransaction(this)(realmInstance!!)
             }
 
             updateBasketWithHeader()
@@ -1649,9 +1651,8 @@ object BasketManager {
     }
 
     fun importProducts(lines: List<PostedLine>, completion: BasketCallback?) {
-        AppUtils.executeTransaction(
-            realmInstance!!
-        ) { realmInstance: Realm? ->
+        // Not in a transaction: setItem opens its own for each line.
+        realmInstance!!.let { realmInstance: Realm? ->
             for (line in lines) {
                 // find item
                 val item: Item? =
@@ -1695,6 +1696,7 @@ object BasketManager {
 
         updateBasketWithHeader()
         salesLineCountControl()
+        completion?.onSuccess(null)
     }
 
     @JvmStatic

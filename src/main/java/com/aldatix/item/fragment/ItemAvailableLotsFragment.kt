@@ -95,7 +95,7 @@ class ItemAvailableLotsFragment : BaseFragment() {
                 availableLots?.let {
                     for (warehouse in availableLots) {
                         // Header row of the warehouse, summing up the net quantity of its lots
-                        val numOfLot = WarehouseLot(name = warehouse.name, viewType = 1)
+                        val numOfLot = WarehouseLot(warehouseName = warehouse.name, viewType = 1)
                         newItems.add(numOfLot)
                         var totalNetQuantity = 0.0
 

@@ -8,7 +8,7 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.shared.utils.KeyboardUtils
 
-private class ProductDetailBasketCallback(
+internal class ProductDetailBasketCallback(
 	private val outer: ProductDetailFragment,
 	private val quantity: Double
 ) : BasketCallback {

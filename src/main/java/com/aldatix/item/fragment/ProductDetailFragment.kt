@@ -20,6 +20,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.android.volley.Response
 import com.aldatix.base.BaseFragment
 import com.aldatix.basket.activity.SalesLineDialogFragment
 import com.aldatix.binding.ItemDetailBinding
@@ -57,6 +58,7 @@ import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.shared.utils.KeyboardUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import io.realm.RealmList
+import org.json.JSONObject
 
 class ProductDetailFragment : BaseFragment() {
     private val args: ProductDetailFragmentArgs by navArgs()
@@ -201,15 +203,19 @@ class ProductDetailFragment : BaseFragment() {
                 null,
                 null,
                 false,
-                true
-            ) { }
+                true,
+                ProductDetailSelectionListener(this)
+            )
         }
     }
 
     private fun changeItemLikeStatus() {
         item?.let { likedItem ->
             changeLikeButton(!likedItem.isLiked)
-            ConnectionManager.delete("items/${itemId}/likes", null, {
+            // A liked item is un-liked with DELETE and an unliked one liked with POST.
+            val send: (String, JSONObject?, Response.Listener<JSONObject>, Response.ErrorListener) -> Unit =
+                if (likedItem.isLiked) ConnectionManager::delete else ConnectionManager::post
+            send("items/${itemId}/likes", null, {
                 realm.h()
                 val currentItem = realm.V0(Item::class.java).equalTo("id", itemId).findFirst()
                 currentItem?.let { item ->
@@ -429,10 +435,12 @@ class ProductDetailFragment : BaseFragment() {
                 BasketManager.setItem(
                     item!!, addingQuantity, this@ProductDetailFragment.selectedUnitOfMeasure!!, -1.0, null,
                     "", "", 0, false, true, object : BasketCallback {
-                    override fun onFailure(error: BasketManager.Error) {}
+                    val callback = ProductDetailBasketCallback(this@ProductDetailFragment, addingQuantity)
+                    override fun onFailure(error: BasketManager.Error) = callback.onFailure(error)
                     override fun onSuccess(message: String?) {
                     // The summary row is refreshed only after the basket change completes.
                     updateValueBasketOperationLayout()
+                    callback.onSuccess(message)
                 } })
             }
         }

@@ -3,7 +3,7 @@ package com.aldatix.item.fragment
 import com.aldatix.libraries.ui.components.dialogs.SelectionItem
 import com.aldatix.managers.openProductAvailableLots
 
-private class ProductDetailSelectionListener(
+internal class ProductDetailSelectionListener(
 	private val outer: ProductDetailFragment
 ) : Function1<SelectionItem?, Unit> {
 	override fun invoke(selection: SelectionItem?) {

@@ -29,7 +29,8 @@ import java.io.File
  * Started for result by BaseActivity.startSyncCheck (request 4, after login) and by More (request 5).
  * A kind whose SyncStatus is complete asks only for what changed since then; an unfinished one
  * goes on from its recorded page, so "all update" (which resets every SyncStatus) starts anew.
- * RESULT_OK when done; RESULT_CANCELED after a failed request, RESULT_FIRST_USER on a 401.
+ * RESULT_OK when done; after a failed request RESULT_CANCELED (RESULT_FIRST_USER on a 401), with the
+ * server's message in a toast.
  */
 class SyncActivity : BaseActivity() {
     private class Step(val kind: String, val key: String, val model: Class<out RealmModel>)
@@ -90,7 +91,7 @@ class SyncActivity : BaseActivity() {
     private fun fetchPage(step: Step, status: SyncStatus) {
         val url = "sync/${step.kind}?pageNumber=${status.page}&pageSize=$PAGE_SIZE&lastSyncDate=${status.completedDate}"
         ConnectionManager.get(url, { response ->
-            if (!newCheckResponse(response)) return@get setResult(RESULT_CANCELED).also { finish() }
+            if (!response.optBoolean("success")) return@get fail(RESULT_CANCELED, response.optString("message"))
             val body = response.getJSONObject("responseBody")
             val items = body.getJSONArray("items")
             realm.executeTransaction {
@@ -104,15 +105,17 @@ class SyncActivity : BaseActivity() {
             if (body.optBoolean("hasNextPage")) fetchPage(step, status)
             else { stepIndex++; startStep() }
         }, { error ->
-            if (error.networkResponse?.statusCode == 401) setResult(RESULT_FIRST_USER)
-            else {
-                setResult(RESULT_CANCELED)
-                val message = error.networkResponse?.data?.let { String(it) }
-                    ?.let { runCatching { JSONObject(it).getString("message") }.getOrNull() }
-                showGeneralErrorMessage(message)
-            }
-            finish()
+            val message = error.networkResponse?.data?.let { String(it) }
+                ?.let { runCatching { JSONObject(it).getString("message") }.getOrNull() }
+            fail(if (error.networkResponse?.statusCode == 401) RESULT_FIRST_USER else RESULT_CANCELED, message)
         })
+    }
+
+    /** Shows the server's message in a toast, which outlives this screen, and returns [resultCode]. */
+    private fun fail(resultCode: Int, message: String?) {
+        _dialogManager.showToast(message.takeUnless { it.isNullOrEmpty() } ?: TranslationManager.translate("GeneralError"))
+        setResult(resultCode)
+        finish()
     }
 
     private fun finishSync() {

@@ -148,7 +148,7 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
                 resetLastSyncDate()
 
                 val syncIntent = Intent(lifecycleActivity, SyncActivity::class.java)
-                startActivityForResult(syncIntent, 5)
+                lifecycleActivity?.startActivityForResult(syncIntent, 5)
             } else {
                 // Without a connection nothing is cleared or reset; only the error dialog is
                 // shown.
@@ -168,7 +168,7 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
             if (ConnectivityChecker.isConnected(lifecycleActivity)) {
                 AppUtils2.setAppSetting(null)
                 val syncIntent = Intent(lifecycleActivity, SyncActivity::class.java)
-                startActivityForResult(syncIntent, 5)
+                lifecycleActivity?.startActivityForResult(syncIntent, 5)
             } else {
                 _dialogManager.showMessageDialog(
                     TranslationManager.translate("Error"),

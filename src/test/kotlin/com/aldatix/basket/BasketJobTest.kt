@@ -1,0 +1,96 @@
+package com.aldatix.basket
+
+import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import com.aldatix.TestSupport
+import com.aldatix.basket.activity.SalesLineDetailActivity
+import com.aldatix.basket.activity.SalesLineDialogFragment
+import com.aldatix.binding.DialogFragmentSalesLineBinding
+import com.aldatix.binding.SalesLineDetailBinding
+import com.aldatix.main.activity.MainActivity
+import com.aldatix.managers.BasketManager
+import com.aldatix.models.SalesHeader
+import com.aldatix.shared.utils.AppUtils2
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BasketJobTest {
+    private fun basketView(main: MainActivity) = shown(main, BasketFragment::class.java).requireView()
+
+    /** Opens the basket line of Tomato sauce and types [quantity] (and, in the line activity, [price]); presses Update. Returns the line activity, if any. */
+    private fun editLine(main: MainActivity, quantity: String, price: String? = null): Activity? {
+        basketView(main).findViewById<android.view.View>(com.aldatix.customer.AdriaticIreland.R.id.lineDetailLayout).performClick()
+        TestSupport.waitFor { true }
+        if (!AppUtils2.isAppTypeOne()) {
+            val dialog = main.supportFragmentManager.fragments.filterIsInstance<SalesLineDialogFragment>().first()
+            val b = DialogFragmentSalesLineBinding.bind(dialog.requireView())
+            b.quantityInput.editText.setText(quantity)
+            b.updateButton.performClick()
+            return null
+        }
+        val line = Robolectric.buildActivity(SalesLineDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        val b = SalesLineDetailBinding.bind(line.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        b.dialogBox.quantityLayout.editText!!.setText(quantity)
+        price?.let { b.dialogBox.unitPriceLayout.editText.setText(it) }
+        b.dialogBox.updateButton.performClick()
+        TestSupport.waitFor { line.isFinishing }
+        return line
+    }
+
+    private fun more(main: MainActivity, code: String) {
+        main.findViewById<android.view.View>(com.aldatix.customer.AdriaticIreland.R.id.moreButton).performClick()
+        TestSupport.click(TestSupport.dialog(), tr(code))
+    }
+
+    @Test
+    fun userEditsALineAndSeesItsNewTotal() {
+        val main = basketWith("I400" to 2.0)
+        editLine(main, "5")
+        TestSupport.waitFor { true }
+        assertEquals(5.0, BasketManager.salesLines.first()!!.quantity, 0.0)
+        val texts = TestSupport.texts(basketView(main))
+        assertEquals(texts.toString(), 2, texts.count { it.trim() == AppUtils2.formatCurrencyPrice(5.95).trim() }) // 5 x 1.19, line and total
+    }
+
+    @Test
+    fun aPriceUnderCostAsksForTheReason() {
+        if (!AppUtils2.isAppTypeOne()) return // the phone line dialog has no price field
+        val main = basketWith("I400" to 2.0)
+        val line = editLine(main, "2", "0.50")!! // cost 0.70
+        val result = shadowOf(line)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(main).receiveResult(Intent(main, SalesLineDetailActivity::class.java), result.resultCode, result.resultIntent)
+        TestSupport.click(TestSupport.dialog(), "UnderCostReason1")
+        TestSupport.dialog().findViewById<android.view.View>(com.aldatix.customer.AdriaticIreland.R.id.positiveButton).performClick()
+        val edited = BasketManager.salesLines.first()!!
+        assertEquals("UnderCostReason1" to 0.5, edited.underCostReason to edited.unitPrice)
+    }
+
+    @Test
+    fun mergeJoinsLinesOfTheSameItem() {
+        val main = basketWith("I400" to 2.0, "I400" to 3.0) { splitSalesLinesEnabled = true }
+        assertEquals(2, BasketManager.salesLines.size)
+        more(main, "MergeLines")
+        TestSupport.click(TestSupport.dialog(), tr("Yes"))
+        assertEquals(listOf(5.0), BasketManager.salesLines.map { it.quantity })
+    }
+
+    @Test
+    fun removeAllArchivesTheBasket() {
+        val main = basketWith("I400" to 2.0) { debugEnabled = true }
+        val id = BasketManager.salesHeader.id
+        more(main, "RemoveAll")
+        val archived = Realm.getDefaultInstance().where(SalesHeader::class.java).equalTo("id", id).findFirst()!!
+        assertEquals(SalesHeader.Status.OrderArchived.value, archived.status)
+        assertEquals(0, BasketManager.salesLines.size)
+        assertTrue(TestSupport.texts(basketView(main)).contains(tr("ThereAreNoItemsInYourCart")))
+    }
+}

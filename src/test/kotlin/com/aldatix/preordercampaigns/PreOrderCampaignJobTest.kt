@@ -1,0 +1,47 @@
+package com.aldatix.preordercampaigns
+
+import android.view.View
+import com.aldatix.TestSupport
+import com.aldatix.basket.basketWith
+import com.aldatix.basket.shown
+import com.aldatix.customer.AdriaticIreland.R
+import com.aldatix.managers.BasketManager
+import com.aldatix.models.PreOrderCampaignLine
+import com.aldatix.preordercampaigns.fragment.PreOrderCampaignLinesFragment
+import com.aldatix.preordercampaigns.fragment.PreOrderCampaignsFragment
+import com.aldatix.preordercampaigns.fragment.TodayFragment
+import com.aldatix.shared.utils.KotlinUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PreOrderCampaignJobTest {
+    @Test
+    fun userOrdersFromAPreOrderCampaign() {
+        val main = basketWith()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_today
+        TestSupport.waitFor { true }
+        shown(main, TodayFragment::class.java).requireView().findViewById<View>(R.id.tvSeeAllPreOrderCampaign).performClick()
+        TestSupport.click(TestSupport.waitFor { shown(main, PreOrderCampaignsFragment::class.java).view }, "Christmas pre-order")
+        val lines = TestSupport.waitFor { shown(main, PreOrderCampaignLinesFragment::class.java).view }
+        TestSupport.waitFor { lines.findViewById<View>(R.id.btnPlusToBasket) }.performClick()
+        val line = BasketManager.salesLines.single()!!
+        assertEquals(listOf("I200", "PC-01", 10000), listOf(line.item.id, line.preOrderCampaignNo, line.preOrderCampaignLineNo))
+    }
+
+    @Test
+    fun campaignLinesOutsideTheirOrderDatesArePruned() {
+        TestSupport.server
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction {
+            for ((no, start, end) in listOf(Triple(1, "2000-01-01T00:00:00", "2000-12-31T00:00:00"), Triple(2, "2000-01-01T00:00:00", "2999-12-31T00:00:00"), Triple(3, "2999-01-01T00:00:00", "2999-12-31T00:00:00")))
+                it.copyToRealm(PreOrderCampaignLine().apply { headerNo = "OLD"; lineNo = no; orderDateStart = start; orderDateEnd = end })
+        }
+        KotlinUtils.checkCampaignLineAccordingOrderDate(realm)
+        assertEquals(listOf(2), realm.where(PreOrderCampaignLine::class.java).equalTo("headerNo", "OLD").findAll().map { it.lineNo })
+    }
+}
