@@ -2,19 +2,28 @@ package com.aldatix.payment
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.pm.PackageManager
 import android.view.View
-import com.aldatix.payment.activity.ZEBRAPrinterSelectionActivity
-import org.robolectric.Robolectric
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.TestSupport
 import com.aldatix.customer.AdriaticIreland.R
+import com.aldatix.main.activity.MainActivity
 import com.aldatix.order.fragment
 import com.aldatix.order.mainWithCustomer
 import com.aldatix.order.moreTab
+import com.aldatix.payment.activity.ZEBRAPrinterSelectionActivity
+import com.aldatix.payment.fragment.CompletedPaymentFragment
 import com.aldatix.payment.fragment.CreatePaymentFragment
+import com.aldatix.shared.utils.AppUtils2
+import com.zebra.sdk.comm.b_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,7 +31,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowWebView
-import android.webkit.WebView
 
 /** Robolectric's WebView renders nothing; this one keeps the last view given HTML, so a test can finish its page load. */
 @Implements(WebView::class)
@@ -39,68 +47,105 @@ class PageWebView : ShadowWebView() {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageWebView::class])
 class PaymentsJobTest {
-    fun allEditTexts(v: View): List<EditText> = if (v is EditText) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allEditTexts(v.getChildAt(it)) } else emptyList()
+    private fun editTexts(v: View): List<EditText> = if (v is EditText) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) } else emptyList()
+
+    /** More > Payments (the salesperson's entry on a phone); null where the build offers none. */
+    private fun payments(): Pair<MainActivity, CreatePaymentFragment>? {
+        val main = mainWithCustomer()
+        if (!AppUtils2.isAppTypeOne()) { // customer users: no payments entry
+            moreTab(main, "Invoices")
+            assertEquals(null, TestSupport.find(main.window.decorView, "Payments"))
+            return null
+        }
+        moreTab(main, "Payments")
+        val create = fragment(main, CreatePaymentFragment::class.java)
+        TestSupport.waitFor { create.postedHeaders.size.takeIf { it > 0 } } // GET customers/C1001/invoices?status=1
+        return main to create
+    }
+
+    /** Types [amount] into the invoice's amount dialog. */
+    private fun enter(create: CreatePaymentFragment, invoice: String, amount: String) {
+        val list = create.requireView().findViewById<RecyclerView>(R.id.paymentsRecyclerView)
+        list.scrollToPosition(create.postedHeaders.indexOfFirst { it.postedHeaderId == invoice })
+        TestSupport.waitFor { true }
+        val row = generateSequence(TestSupport.find(list, "#$invoice")) { it.parent as? View }.first { it.parent is RecyclerView }
+        row.findViewById<View>(R.id.editPaymentAmountButton).performClick()
+        editTexts(TestSupport.dialog()).single().setText(amount)
+        TestSupport.click(TestSupport.dialog(), "OK")
+    }
+
+    /** Send, confirm, pick the print-out among several (PDF = HTML to the print service, Zebra). */
+    private fun send(create: CreatePaymentFragment, printOut: String) {
+        create.requireView().findViewById<View>(R.id.btnSend).performClick()
+        TestSupport.click(TestSupport.dialog(), "Yes")
+        assertEquals(listOf("Print", "PDF", "Zebra"), TestSupport.texts(TestSupport.dialog()))
+        TestSupport.click(TestSupport.dialog(), printOut)
+    }
+
+    /** The HTML the app loaded for printing, after its page load (PrintingWebViewClient hands it to the print service). */
+    private fun printedHtml(): String {
+        val web = TestSupport.waitFor { PageWebView.last }
+        PageWebView.last = null
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        return shadowOf(web).lastLoadDataWithBaseURL.data
+    }
 
     @Test
-    fun zebra() {
-        val main = mainWithCustomer()
+    fun userPaysTwoInvoicesPrintsAndReprintsThePayment() {
+        val (main, create) = payments() ?: return
+        enter(create, "INV-2025-0101", "20")
+        enter(create, "INV-2025-0102", "10.5")
+        assertTrue(TestSupport.texts(create.requireView()).map { it.trim() }.containsAll(listOf("Total (2 Document)", "30.50€")))
+        send(create, "PDF")
+        val receipt = printedHtml() // POST customers/C1001/payments?printType=0
+        assertTrue(receipt, receipt.contains("INV-2025-0101</td><td align=\"right\">20.00") && receipt.contains("Total</th><th align=\"right\">30.50"))
+        val no = Regex("Payment #(\\d+)").find(receipt)!!.groupValues[1]
+        TestSupport.click(main.window.decorView, "Closed") // GET customers/C1001/payments
+        TestSupport.click(main.window.decorView, TestSupport.waitFor { TestSupport.find(main.window.decorView, "#$no") as? android.widget.TextView }.text.toString())
+        val detail = fragment(main, CompletedPaymentFragment::class.java).requireView()
+        detail.findViewById<View>(R.id.btnPrint).performClick()
+        TestSupport.click(TestSupport.dialog(), "PDF")
+        assertTrue(printedHtml().contains("Payment #$no")) // GET customers/C1001/payments/{no}?printType=0
+    }
+
+    @Test
+    fun zebraPrintsToTheBondedPrinterAndRemembersIt() {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val device = adapter.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(device).setName("ZQ520")
         shadowOf(adapter).setBondedDevices(setOf(device))
+        shadowOf(adapter).setEnabled(true)
+        val (main, create) = payments() ?: return
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(main.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
-        val root = moreTab(main, "Payments")
-        val create = fragment(main, CreatePaymentFragment::class.java)
-        TestSupport.waitFor { create.postedHeaders.size.takeIf { it > 0 } }
-        val list = create.requireView().findViewById<RecyclerView>(R.id.paymentsRecyclerView)
-        list.scrollToPosition(create.postedHeaders.indexOfFirst { it.postedHeaderId == "INV-2025-0101" })
-        TestSupport.waitFor { true }
-        val row = generateSequence(TestSupport.find(root, "#INV-2025-0101")) { it.parent as? View }.first { it.parent is RecyclerView }
-        row.findViewById<View>(R.id.editPaymentAmountButton).performClick()
-        allEditTexts(TestSupport.dialog()).single().setText("5")
-        TestSupport.click(TestSupport.dialog(), "OK")
-        create.requireView().findViewById<View>(R.id.btnSend).performClick()
-        TestSupport.click(TestSupport.dialog(), "Yes")
-        TestSupport.click(TestSupport.dialog(), "Zebra")
+        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        enter(create, "INV-2025-0101", "5")
+        send(create, "Zebra")
         val started = TestSupport.waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == ZEBRAPrinterSelectionActivity::class.java.name } }
-        println("STARTED $started")
         val zebra = Robolectric.buildActivity(ZEBRAPrinterSelectionActivity::class.java, started).setup().get()
-        TestSupport.waitFor { true }
-        println("ZEBRA " + TestSupport.texts(zebra.window.decorView))
-        TestSupport.click(zebra.window.decorView, "ZQ520")
+        TestSupport.click(zebra.window.decorView, "ZQ520\n00:11:22:33:44:55") // found over Bluetooth
         zebra.findViewById<View>(R.id.saveButton).performClick()
-        Thread.sleep(1500); TestSupport.waitFor { true }
-        println("WRITTEN " + com.zebra.sdk.comm.b_2.written)
+        val zpl = TestSupport.waitFor { b_2.written["00:11:22:33:44:55"]?.toString(Charsets.UTF_8.name())?.takeIf { it.endsWith("^XZ") } }
+        assertTrue(zpl, zpl.startsWith("^XA") && zpl.contains("INV-2025-0101^FS^FO400,200^FD5.00"))
+        TestSupport.waitFor { com.aldatix.EdafApplication.getPreferences().getString("_kLastConnectedPrinterBTAddress")?.takeIf { it.isNotEmpty() } }
+        shadowOf(adapter).setBondedDevices(emptySet()) // the next print offers the last printer without a search
+        val again = Robolectric.buildActivity(ZEBRAPrinterSelectionActivity::class.java, started).setup().get()
+        TestSupport.waitFor(5) { TestSupport.find(again.window.decorView, "ZQ520\n00:11:22:33:44:55") }
     }
 
     @Test
-    fun explore() {
-        val main = mainWithCustomer()
-        val root = moreTab(main, "Payments")
-        val create = fragment(main, CreatePaymentFragment::class.java)
-        TestSupport.waitFor { create.postedHeaders.size.takeIf { it > 0 } }
-        println("OPEN " + TestSupport.texts(create.requireView()))
-        for ((id, amount) in listOf("#INV-2025-0101" to "20", "#INV-2025-0102" to "10.5")) {
-            val list = create.requireView().findViewById<RecyclerView>(R.id.paymentsRecyclerView)
-            list.scrollToPosition(create.postedHeaders.indexOfFirst { "#" + it.postedHeaderId == id })
-            TestSupport.waitFor { true }
-            val row = generateSequence(TestSupport.find(root, id)) { it.parent as? View }.first { it.parent is RecyclerView }
-            row.findViewById<View>(R.id.editPaymentAmountButton).performClick()
-            println("DLG " + TestSupport.texts(TestSupport.dialog()))
-            allEditTexts(TestSupport.dialog()).single().setText(amount)
-            TestSupport.click(TestSupport.dialog(), "OK")
-        }
-        println("SEL " + create.selectedPaymentAmounts + TestSupport.texts(create.requireView()))
+    fun nothingSelectedSendsNothingAndTheServersRefusalIsShown() {
+        val (main, create) = payments() ?: return
         create.requireView().findViewById<View>(R.id.btnSend).performClick()
-        println("DLG " + TestSupport.texts(TestSupport.dialog()))
-        TestSupport.click(TestSupport.dialog(), "Yes")
-        println("DLG " + TestSupport.texts(TestSupport.dialog()))
-        TestSupport.click(TestSupport.dialog(), "PDF")
-        Thread.sleep(1500); TestSupport.waitFor { true }
-        val web = TestSupport.waitFor { PageWebView.last }
-        println("HTML " + shadowOf(web).lastLoadDataWithBaseURL.data)
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
-        println("AFTER " + TestSupport.texts(create.requireView()) + " " + shadowOf(main).nextStartedActivity)
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) // no amount: no dialog, no request
+        val open = create.postedHeaders.first { it.postedHeaderId == "INV-2025-0102" }.remainingAmount.toPlainString()
+        enter(create, "INV-2025-0102", open)
+        com.aldatix.managers.PaymentsManager().sendPaymentToServer("C1001", com.aldatix.models.PaymentHeader().apply { // meanwhile, paid on another device
+            paymentLines = arrayListOf(com.aldatix.models.PaymentLine(1, "INV-2025-0102", java.math.BigDecimal("1")))
+            date = java.util.Date()
+        }, 0) { _, _, _ -> }
+        Thread.sleep(500)
+        send(create, "PDF")
+        val message = TestSupport.waitFor { TestSupport.texts(TestSupport.dialog()).firstOrNull { it.startsWith("Amount") } }
+        assertTrue(message, message.contains("is not valid for INV-2025-0102"))
     }
 }
