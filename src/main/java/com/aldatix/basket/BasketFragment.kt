@@ -288,8 +288,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
                     }
                 } else {
                     // Manual print opens the system print flow with default attributes.
-                    val printJob = printManager.print("Edaf Print", printDocumentAdapter, PrintAttributes.Builder().build())
-                    printManager.printJobs.add(printJob)
+                    printManager.print("Edaf Print", printDocumentAdapter, PrintAttributes.Builder().build())
                 }
 
             }

@@ -19,8 +19,7 @@ class PrintingWebViewClient(private val context: Context?, private val webView: 
 
         val printManager = context?.getSystemService(Context.PRINT_SERVICE) as PrintManager
         val printAdapter = webView.createPrintDocumentAdapter("Document")
-        val job = printManager.print("Payment Document", printAdapter, PrintAttributes.Builder().build())
-        printManager.printJobs.add(job)
+        printManager.print("Payment Document", printAdapter, PrintAttributes.Builder().build())
 
         // When the user's autoPrintStatus is set, the same adapter is also handed to
         // FilePrintingServices, and a wait toast is shown.

@@ -86,7 +86,7 @@ class PaymentsJobTest {
     private fun printedHtml(): String {
         val web = TestSupport.waitFor { PageWebView.last }
         PageWebView.last = null
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        shadowOf(web).webViewClient.onPageFinished(web, "about:blank")
         return shadowOf(web).lastLoadDataWithBaseURL.data
     }
 
