@@ -5,6 +5,11 @@ import com.aldatix.TestSupport
 import com.aldatix.basket.basketWith
 import com.aldatix.basket.shown
 import com.aldatix.customer.AdriaticIreland.R
+import com.aldatix.item.detail
+import com.aldatix.item.fragment.PreOrderUnitOfMeasuresDialogFragment
+import com.aldatix.item.fragment.ProductDetailFragment
+import com.aldatix.item.search
+import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.managers.BasketManager
 import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.preordercampaigns.fragment.PreOrderCampaignLinesFragment
@@ -16,6 +21,7 @@ import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.ListView
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +37,26 @@ class PreOrderCampaignJobTest {
         TestSupport.waitFor { lines.findViewById<View>(R.id.btnPlusToBasket) }.performClick()
         val line = BasketManager.salesLines.single()!!
         assertEquals(listOf("I200", "PC-01", 10000), listOf(line.item.id, line.preOrderCampaignNo, line.preOrderCampaignLineNo))
+    }
+
+    @Test
+    fun itemCardAddsTheChosenUnitAndQuantityWithTheCampaignNumbers() {
+        val main = basketWith()
+        TestSupport.click(search(main, "spaghetti"), "Spaghetti 500 g")
+        val card = detail(main)
+        if (card is ProductDetailFragment) { // the customer's card opens the campaign's unit dialog
+            TestSupport.waitFor { card.binding!!.rvPreOrderCampaignLines.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.layoutCampaignHeaderCard).performClick()
+            val d = TestSupport.waitFor { main.supportFragmentManager.fragments.filterIsInstance<PreOrderUnitOfMeasuresDialogFragment>().firstOrNull()?.binding }
+            TestSupport.waitFor { d.unitOfMeasureList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            d.unitOfMeasureLayout.edtNumberInput.editText.setText("4")
+            d.unitOfMeasureLayout.btnAction.performClick()
+        } else { // the salesperson's card lists the campaign lines with a quantity each
+            val row = TestSupport.waitFor { card.requireView().findViewById<ListView>(R.id.rvPreOrderCampaigns).getChildAt(0) }
+            row.findViewById<EdfInputWithoutLabel>(R.id.edtCountForCampaign).editText.setText("4")
+            row.findViewById<View>(R.id.btnAddToBasketForCampaign).performClick()
+        }
+        val line = TestSupport.waitFor { BasketManager.salesLines.firstOrNull { it!!.itemId == "I300" } }!!
+        assertEquals(listOf("BOX", 4.0, "PC-01", 20000), listOf(line.unitOfMeasure.code, line.quantity, line.preOrderCampaignNo, line.preOrderCampaignLineNo))
     }
 
     @Test
