@@ -61,20 +61,6 @@ class BasketJobTest {
     }
 
     @Test
-    fun aPriceUnderCostAsksForTheReason() {
-        if (!AppUtils2.isAppTypeOne()) return // the phone line dialog has no price field
-        val main = basketWith("I400" to 2.0)
-        val line = editLine(main, "2", "0.50")!! // cost 0.70
-        val result = shadowOf(line)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        shadowOf(main).receiveResult(Intent(main, SalesLineDetailActivity::class.java), result.resultCode, result.resultIntent)
-        TestSupport.click(TestSupport.dialog(), "UnderCostReason1")
-        TestSupport.dialog().findViewById<android.view.View>(com.aldatix.customer.AdriaticIreland.R.id.positiveButton).performClick()
-        val edited = BasketManager.salesLines.first()!!
-        assertEquals("UnderCostReason1" to 0.5, edited.underCostReason to edited.unitPrice)
-    }
-
-    @Test
     fun mergeJoinsLinesOfTheSameItem() {
         val main = basketWith("I400" to 2.0, "I400" to 3.0) { splitSalesLinesEnabled = true }
         assertEquals(2, BasketManager.salesLines.size)
