@@ -147,7 +147,7 @@ class ItemDetailJobTest {
         assertTrue(waitFor { texts(card.requireView().findViewById(R.id.rvSimilarItems)).takeIf { it.containsAll(similar) } }.isNotEmpty())
         card.requireView().findViewById<View>(R.id.tvSeeAllSimilarItems).performClick()
         idle()
-        assertTrue(shown(main) is ItemsFragment && texts(shown(main).requireView()).contains(similar[0]))
+        waitFor { (shown(main) as? ItemsFragment)?.takeIf { texts(it.requireView()).contains(similar[0]) } } // the ids come from the server
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         // the brand's items
