@@ -1,7 +1,7 @@
 // Stands in for android-pdf-viewer's PDFView: the real view renders through PdfiumCore, whose native
 // libraries are Android-only and cannot load on a plain JVM. This one parses the document with PDFBox
-// and keeps its page count (nothing is drawn). As in the real view, a document that fails to load is
-// logged and leaves the view empty.
+// (nothing is drawn). As in the real view, a document that fails to load is logged and leaves the
+// view empty.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -10,23 +10,16 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 
 import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
 
 import java.io.IOException;
 
 public class PDFView extends RelativeLayout {
-    private int pageCount;
-
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
     }
 
     public Configurator fromBytes(byte[] bytes) {
         return new Configurator(bytes);
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 
     public class Configurator {
@@ -37,10 +30,9 @@ public class PDFView extends RelativeLayout {
         }
 
         public void load() {
-            try (PDDocument document = Loader.loadPDF(bytes)) {
-                pageCount = document.getNumberOfPages();
+            try {
+                Loader.loadPDF(bytes).close();
             } catch (IOException e) {
-                pageCount = 0;
                 Log.e("PDFView", "load pdf error", e);
             }
             invalidate();

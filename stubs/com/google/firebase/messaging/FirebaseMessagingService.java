@@ -1,6 +1,6 @@
 // Stands in for firebase-messaging's FirebaseMessagingService: the real one needs FirebaseApp and the
 // Google Play services push channel, neither of which exists under Robolectric. This one takes the
-// same intents the push channel delivers (message extras or a new token) and hands them to the app.
+// same intents the push channel delivers (message extras) and hands them to the app.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -11,14 +11,9 @@ public abstract class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void onNewToken(String token) {
-    }
-
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
-            onNewToken(intent.getStringExtra("token"));
-        } else if (intent != null && intent.getExtras() != null) {
+        if (intent != null && intent.getExtras() != null) {
             onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);

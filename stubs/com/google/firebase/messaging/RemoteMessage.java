@@ -1,12 +1,9 @@
 // Stands in for firebase-messaging's RemoteMessage (the real class comes with the Firebase runtime,
-// which cannot start here). Like the real one it wraps the push's extras: "from", the notification
-// keys "gcm.n.title"/"gcm.n.body" (or "gcm.notification.*") and the data payload (all other keys).
+// which cannot start here). Like the real one it wraps the push's extras: "from" and the notification
+// keys "gcm.n.title"/"gcm.n.body" (or "gcm.notification.*").
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public final class RemoteMessage {
     private final Bundle bundle;
@@ -17,18 +14,6 @@ public final class RemoteMessage {
 
     public String getFrom() {
         return bundle.getString("from");
-    }
-
-    public Map<String, String> getData() {
-        Map<String, String> data = new HashMap<>();
-        for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
-                    && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                data.put(key, (String) value);
-            }
-        }
-        return data;
     }
 
     public Notification getNotification() {

@@ -1,6 +1,5 @@
 package com.aldatix.basket
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -23,6 +22,7 @@ import com.aldatix.libraries.core.permissions.PermissionsHelper
 import com.aldatix.libraries.ui.components.dialogs.SelectionItem
 import com.aldatix.libraries.ui.components.symbols.EdfActionLayout
 import com.aldatix.libraries.ui.managers.DialogManager
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.main.utils.AppAnalyticsTracker
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager

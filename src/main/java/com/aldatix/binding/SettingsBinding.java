@@ -25,6 +25,10 @@ public final class SettingsBinding {
     @NonNull
     public final TranslatableTextView btnGoCustomerList;
 
+    /** Web sitesi butonu */
+    @NonNull
+    public final EdfSingleLineLayout btnWebsite;
+
     /** Tümünü güncelleme butonu */
     @NonNull
     public final EdfSingleLineLayout layoutBtnAllUpdate;
@@ -129,16 +133,13 @@ public final class SettingsBinding {
     @NonNull
     public final AppCompatTextView tvCustomerName;
 
-    /** Web site row, looked up from the root in the constructor */
-    public final View btnWebsite;
-
     /**
      * Private, so instances come only from bind, which has already checked every argument except
      * layoutBtnClearImageCache for null. The argument order must match the call in bind exactly:
      * most parameters share the type EdfSingleLineLayout, so a swapped pair would still compile
      * and silently bind the wrong rows.
      */
-    private SettingsBinding(@NonNull LinearLayout rootView, @NonNull TranslatableTextView btnGoCustomerList, @NonNull EdfSingleLineLayout layoutBtnAllUpdate,
+    private SettingsBinding(@NonNull LinearLayout rootView, @NonNull TranslatableTextView btnGoCustomerList, @NonNull EdfSingleLineLayout btnWebsite, @NonNull EdfSingleLineLayout layoutBtnAllUpdate,
                             @NonNull EdfSingleLineLayout layoutBtnAutoAddBasket, @NonNull EdfSingleLineLayout layoutBtnAutoCloseProductDetailAfterBasketOperation, @NonNull EdfSingleLineLayout layoutBtnAutoFocusToQuantityOnProductDetailScreen,
                             @NonNull EdfSingleLineLayout layoutBtnAutoPrint, @NonNull EdfSingleLineLayout layoutBtnAutoSwitchItems, @NonNull EdfSingleLineLayout layoutBtnCheckUpdates,
                             @Nullable EdfSingleLineLayout layoutBtnClearImageCache, @NonNull EdfSingleLineLayout layoutBtnContact, @NonNull EdfSingleLineLayout layoutBtnCountIndicator,
@@ -152,6 +153,7 @@ public final class SettingsBinding {
         // was built even if the hierarchy changes later.
         this.rootView = rootView;
         this.btnGoCustomerList = btnGoCustomerList;
+        this.btnWebsite = btnWebsite;
         this.layoutBtnAllUpdate = layoutBtnAllUpdate;
         this.layoutBtnAutoAddBasket = layoutBtnAutoAddBasket;
         this.layoutBtnAutoCloseProductDetailAfterBasketOperation = layoutBtnAutoCloseProductDetailAfterBasketOperation;
@@ -180,7 +182,6 @@ public final class SettingsBinding {
         this.tvAppVersion = tvAppVersion;
         this.tvCompany = tvCompany;
         this.tvCustomerName = tvCustomerName;
-        this.btnWebsite = rootView.findViewById(R.id.btnWebsite);
     }
 
     /**
@@ -200,7 +201,7 @@ public final class SettingsBinding {
         // These locals stay unassigned until their lookup below. If a lookup is removed while the
         // constructor call still passes the variable, the compiler's definite-assignment check
         // reports it.
-        EdfSingleLineLayout layoutBtnAllUpdate, layoutBtnAutoAddBasket, layoutBtnAutoCloseProductDetailAfterBasketOperation,
+        EdfSingleLineLayout btnWebsite, layoutBtnAllUpdate, layoutBtnAutoAddBasket, layoutBtnAutoCloseProductDetailAfterBasketOperation,
                 layoutBtnAutoFocusToQuantityOnProductDetailScreen, layoutBtnAutoPrint, layoutBtnAutoSwitchItems, layoutBtnCheckUpdates,
                 layoutBtnClearImageCache, layoutBtnContact, layoutBtnCountIndicator, layoutBtnDebug, layoutBtnDownloadImages,
                 layoutBtnFavoriteItems, layoutBtnHideCustomerSetting, layoutBtnInvoices, layoutBtnOrders, layoutBtnPayments,
@@ -220,6 +221,14 @@ public final class SettingsBinding {
         if (btnGoCustomerList == null) {
             // getResourceName turns the integer ID into a readable name in the form
             // package:id/entry, so the message names the missing view rather than a bare number.
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(viewId)));
+        }
+
+        // EdfSingleLineLayout btnWebsite
+        viewId = R.id.btnWebsite;
+        btnWebsite = view.findViewById(viewId);
+        if (btnWebsite == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(viewId)));
         }
@@ -443,6 +452,7 @@ public final class SettingsBinding {
         return new SettingsBinding(
                 (LinearLayout) view,
                 btnGoCustomerList,
+                btnWebsite,
                 layoutBtnAllUpdate,
                 layoutBtnAutoAddBasket,
                 layoutBtnAutoCloseProductDetailAfterBasketOperation,

@@ -1,6 +1,5 @@
 package com.aldatix.invoice
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldatix.binding.ListWithRefreshBinding
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.AdriaticIreland.R
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.main.utils.AppAnalyticsTracker
 import com.aldatix.managers.TranslationManager

@@ -1,6 +1,5 @@
 package com.aldatix.managers
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +15,7 @@ import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.invoice.InvoicesFragment
 import com.aldatix.item.fragment.ItemDetailFragment
 import com.aldatix.item.fragment.ProductDetailFragment
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.models.Brand
 import com.aldatix.models.Direction
 import com.aldatix.models.Item

@@ -1,6 +1,5 @@
 package com.aldatix.order
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -15,6 +14,7 @@ import com.aldatix.binding.OrderAmountListScreenBinding
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.libraries.ui.components.symbols.EdfActionLayout
 import com.aldatix.libraries.ui.managers.DialogManager
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.main.activity.CustomerSelectionActivity
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager

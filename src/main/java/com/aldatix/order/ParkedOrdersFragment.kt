@@ -1,6 +1,5 @@
 package com.aldatix.order
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.aldatix.base.BaseFragment
 import com.aldatix.binding.ListWithInfoBinding
 import com.aldatix.customer.AdriaticIreland.R
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.openParkedOrderDetail
 import com.aldatix.models.Customer

@@ -1,6 +1,5 @@
 package com.aldatix.order
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +14,7 @@ import com.android.volley.VolleyError
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.main.utils.AppAnalyticsTracker
 import com.aldatix.managers.TranslationManager

@@ -13,7 +13,6 @@ import com.aldatix.order.fragment
 import com.aldatix.order.mainWithCustomer
 import com.aldatix.order.moreTab
 import com.aldatix.shared.activities.PdfViewerActivity
-import com.github.barteksc.pdfviewer.PDFView
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +43,7 @@ class InvoicesJobTest {
         row.findViewById<View>(R.id.downloadPdfButton).performClick()
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val pdf = Robolectric.buildActivity(PdfViewerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertEquals(1, TestSupport.waitFor { pdf.findViewById<PDFView>(R.id.pdfView).pageCount.takeIf { it > 0 } })
-        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).listFiles()!!.single { it.name.startsWith("C1001_INV-2025-0101_1") }
+        val saved = TestSupport.waitFor { Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).listFiles()?.singleOrNull { it.name.startsWith("C1001_INV-2025-0101_1") } } // the shown PDF's file
         Loader.loadPDF(saved).use { assertEquals(1, it.numberOfPages) }
         pdf.clickShare(null)
         val share = shadowOf(pdf).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

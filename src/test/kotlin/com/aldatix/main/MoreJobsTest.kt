@@ -164,15 +164,17 @@ class MoreJobsTest {
         assertTrue("Hub" in texts(dialog()))
 
         main.pause().stop() // the app is in the background
-        push("Neue Aktion", "Heute 10% auf alles")
+        push("Lieferung morgen", "Heute 10% auf alles")
         val nm = main.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val tap = shadowOf(shadowOf(nm).allNotifications.single().contentIntent).savedIntent
+        val posted = shadowOf(nm).allNotifications.single()
+        assertEquals("Lieferung morgen", shadowOf(posted).contentText) // the system notification shows the title
+        val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(NewLoginActivity::class.java.name, tap.component!!.className)
         val login = Robolectric.buildActivity(NewLoginActivity::class.java, tap).setup().get()
         AccountSteps.loginAgainIn(login, TestSupport.user().first, TestSupport.user().second)
         assertEquals(Activity.RESULT_OK, TestSupport.runForResult(login, SyncActivity::class.java))
         AccountSteps.mainAfter(login)
-        assertTrue(ShadowDialog.getShownDialogs().any { "Heute 10% auf alles" in texts(it.window!!.decorView) }) // shown after login
+        assertTrue(ShadowDialog.getShownDialogs().any { "Lieferung morgen" in texts(it.window!!.decorView) }) // shown after login
     }
 
     @Test

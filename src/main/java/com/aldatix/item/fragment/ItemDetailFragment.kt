@@ -53,7 +53,6 @@ import com.aldatix.managers.ConnectionManager
 import com.aldatix.managers.ImageManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.openBrandItems
-import com.aldatix.managers.openItemAvailableLots
 import com.aldatix.managers.openItemDetailItems
 import com.aldatix.managers.openProductDetailSelf
 import com.aldatix.managers.selectAllOnTouch
@@ -389,15 +388,7 @@ class ItemDetailFragment : BaseFragment() {
                 null,
                 false,
                 true,
-                { selected ->
-                    (selected as? ListData)?.let { data ->
-                        when (data.code) {
-                            "ShowAvailableStocks" -> {
-                                openItemAvailableLots(item!!)
-                            }
-                        }
-                    }
-                }
+                ItemDetailSelectionListener(this)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.aldatix.item.fragment
 import com.aldatix.libraries.ui.components.dialogs.SelectionItem
 import com.aldatix.managers.openItemAvailableLots
 
-private class ItemDetailSelectionListener(
+internal class ItemDetailSelectionListener(
 	private val outer: ItemDetailFragment
 ) : Function1<SelectionItem?, Unit> {
 	override fun invoke(selection: SelectionItem?) {

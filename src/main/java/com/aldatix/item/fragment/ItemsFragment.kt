@@ -1,6 +1,5 @@
 package com.aldatix.item.fragment
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +23,7 @@ import com.aldatix.item.adapter.ItemsAdapter
 import com.aldatix.libraries.ui.components.chips.EdfChipMulti
 import com.aldatix.libraries.ui.utils.AppBarStateChangedListener
 import com.aldatix.libraries.ui.utils.UiUtils
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.ConnectivityChecker
 import com.aldatix.managers.ImageManager

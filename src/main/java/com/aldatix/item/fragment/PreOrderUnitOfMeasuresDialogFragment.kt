@@ -1,6 +1,5 @@
 package com.aldatix.item.fragment
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Build
@@ -19,6 +18,7 @@ import com.aldatix.binding.CampaignDetailBinding
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.item.adapter.ProductDetailUnitOfMeasureAdapter
 import com.aldatix.libraries.ui.managers.DialogManager
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.managers.BasketCallback
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager

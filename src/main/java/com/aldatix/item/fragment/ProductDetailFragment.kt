@@ -1,6 +1,5 @@
 package com.aldatix.item.fragment
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -31,6 +30,7 @@ import com.aldatix.libraries.ui.adapters.ImageVideoViewerAdapter
 import com.aldatix.libraries.ui.adapters.VisualLoader
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
 import com.aldatix.libraries.ui.utils.UiUtils
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.managers.BasketCallback
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.ConnectionManager

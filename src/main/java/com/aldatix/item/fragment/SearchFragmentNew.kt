@@ -1,6 +1,5 @@
 package com.aldatix.item.fragment
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -27,6 +26,7 @@ import com.aldatix.brand.activity.BrandFilterActivity
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.item.adapter.ItemsAdapter
 import com.aldatix.item.adapter.SearchedKeyAdapter
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.main.utils.AppAnalyticsTracker
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.openSearchResultItem

@@ -1,6 +1,5 @@
 package com.aldatix.payment.fragment
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.managers.PaymentsManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.openPaymentDetail

@@ -1,6 +1,5 @@
 package com.aldatix.payment.fragment
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,6 +17,7 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
 import com.aldatix.libraries.ui.managers.DialogManager
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.main.utils.AppAnalyticsTracker
 import com.aldatix.managers.PaymentsManager

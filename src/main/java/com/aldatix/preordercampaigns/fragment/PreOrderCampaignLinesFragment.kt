@@ -1,6 +1,5 @@
 package com.aldatix.preordercampaigns.fragment
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.AdriaticIreland.R
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.openPreOrderCampaignLineItem
 import com.aldatix.models.Item

@@ -1,6 +1,5 @@
 package com.aldatix.shared.activities
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -26,6 +25,7 @@ import com.aldatix.libraries.core.barcode.camera.common.FrameMetadata
 import com.aldatix.libraries.core.barcode.camera.common.GraphicOverlay
 import com.aldatix.libraries.core.barcode.camera.common.Releasable
 import com.aldatix.libraries.core.permissions.PermissionsHelper
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.mlkit.vision.barcode.Barcode

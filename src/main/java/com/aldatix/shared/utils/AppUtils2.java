@@ -471,14 +471,14 @@ public class AppUtils2 {
         return amountFormat.format(_Amount);
     }
 
-    /**
-     * Lazily rebuilt from the "user" preference. A missing preference or a parse error leaves
-     * currentUser null.
-     */
     public static User getUser() {
         return getCurrentUser();
     }
 
+    /**
+     * Lazily rebuilt from the "user" preference. A missing preference or a parse error leaves
+     * currentUser null.
+     */
     public static User getCurrentUser() {
         if (currentUser != null) return currentUser;
 
