@@ -24,6 +24,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         realm = EdafApplication.openRealm()
+        uiDialogManager = DialogManager(context)
     }
 
     override fun onResume() {

@@ -7,10 +7,12 @@ import com.aldatix.TestSupport.dialog
 import com.aldatix.TestSupport.runForResult
 import com.aldatix.TestSupport.texts
 import com.aldatix.TestSupport.waitFor
+import com.aldatix.item.addFromCard
 import com.aldatix.item.detail
 import com.aldatix.item.mainWithCustomer
 import com.aldatix.item.search
 import com.aldatix.main.activity.MainActivity
+import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.shared.activities.BarcodeScannerActivity
 import com.google.zxing.BarcodeFormat
@@ -80,8 +82,12 @@ class BarcodeJobTest {
     @Test
     fun hardwareScannerKeysOpenTheItem() {
         val main = mainWithCustomer()
-        scannerKeys(main, "8001000300018")
-        assertTrue(name(main).contains("Spaghetti 500 g"))
+        // a 12-digit UPC-A finds the cross reference 0036000291452, as the camera does; a GTIN-14 its 13-digit code 4006000100069.
+        // Each card lists similar items of its own category only, so none names the next item.
+        for ((code, item) in listOf("036000291452" to "Tomato sauce 400 g", "04006000100069" to "Still water 1.5 l", "8001000300018" to "Spaghetti 500 g")) {
+            scannerKeys(main, code)
+            assertTrue(code, name(main).contains(item))
+        }
     }
 
     @Test
@@ -90,8 +96,10 @@ class BarcodeJobTest {
         scannerKeys(main, "4009000000009")
         val choice = texts(dialog())
         assertTrue(choice.toString(), choice.containsAll(listOf(TranslationManager.translate("SelectItem"), "Orange juice 1 l", "Sparkling water 1 l")))
-        click(dialog(), "Sparkling water 1 l")
-        assertTrue(name(main).contains("Sparkling water 1 l"))
+        click(dialog(), "Still water 1.5 l")
+        // opens with the unit of Still water's cross reference for this code (PCS), not its sales unit (CASE)
+        addFromCard(detail(main), "1")
+        assertEquals("PCS", waitFor { BasketManager.getActiveSalesHeader()?.lines?.firstOrNull { it.itemId == "I100" } }.unitOfMeasure.code)
     }
 
     @Test

@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 class BasketJobTest {
     private fun basketView(main: MainActivity) = shown(main, BasketFragment::class.java).requireView()
 
-    /** Opens the basket line of Tomato sauce and types [quantity] (and, in the line activity, [price]); presses Update. Returns the line activity, if any. */
-    private fun editLine(main: MainActivity, quantity: String, price: String? = null): Activity? {
+    /** Opens the basket line of Tomato sauce and types [quantity] (and, in the line activity, [price]); presses Update and, unless [refused], waits for the line activity to close. Returns the line activity, if any. */
+    private fun editLine(main: MainActivity, quantity: String, price: String? = null, refused: Boolean = false): Activity? {
         basketView(main).findViewById<android.view.View>(com.aldatix.customer.AdriaticIreland.R.id.lineDetailLayout).performClick()
         TestSupport.waitFor { true }
         if (!AppUtils2.isAppTypeOne()) {
@@ -41,7 +41,7 @@ class BasketJobTest {
         b.dialogBox.quantityLayout.editText!!.setText(quantity)
         price?.let { b.dialogBox.unitPriceLayout.editText.setText(it) }
         b.dialogBox.updateButton.performClick()
-        TestSupport.waitFor { line.isFinishing }
+        if (!refused) TestSupport.waitFor { line.isFinishing }
         return line
     }
 
@@ -58,6 +58,14 @@ class BasketJobTest {
         assertEquals(5.0, BasketManager.salesLines.first()!!.quantity, 0.0)
         val texts = TestSupport.texts(basketView(main))
         assertEquals(texts.toString(), 2, texts.count { it.trim() == AppUtils2.formatCurrencyPrice(5.95).trim() }) // 5 x 1.19, line and total
+    }
+
+    @Test
+    fun aNegativeQuantityIsRefusedWithTheMessage() {
+        val main = basketWith("I400" to 2.0)
+        editLine(main, "-3", refused = true)
+        assertTrue(TestSupport.texts(TestSupport.dialog()).contains(tr("EnterNewQuantity")))
+        assertEquals(2.0, BasketManager.salesLines.first()!!.quantity, 0.0)
     }
 
     @Test

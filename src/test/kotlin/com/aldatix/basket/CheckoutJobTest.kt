@@ -76,10 +76,17 @@ class CheckoutJobTest {
         val ops = checkout(main)
         val id = BasketManager.salesHeader.id
         ops.binding.editComment.editText.setText("Ring twice")
+        // the ship-to "HAFEN", then the customer's own address again: the order goes without a ship-to code
+        val address = ops.binding.btnSelectShipmentAddress
+        for (choice in listOf(AppUtils2.getSelectedCustomer().shipToAdresses!![1]!!.selectionName, address.textValue)) {
+            address.performClick()
+            TestSupport.click(TestSupport.dialog(), choice)
+        }
         TestSupport.click(ops.window.decorView, tr("Send"))
         TestSupport.waitFor { ops.isFinishing }
         val sent = TestSupport.server.stored("orders").map { it.asJsonObject }.first { it["id"].asString == id }
         assertEquals("Ring twice", sent["comment"].asString)
+        assertTrue(sent["shipToAddressCode"]?.isJsonNull ?: true)
         assertEquals(2, sent["lines"].asJsonArray.size())
         assertEquals(0, BasketManager.salesLines.size) // a new, empty basket
         ordersShow(main, AppUtils2.formatPrice(50.6))

@@ -187,7 +187,7 @@ class BasketOperationsActivity : BaseActivity() {
             _dialogManager.showSingleSelectDialog(translate("ShipmentAdresses"), options, selected, null, true, true) { item ->
                 if (item != null) {
                     selected = item
-                    BasketManager.setShipmentAddressCode(item.selectionCode)
+                    BasketManager.setShipmentAddressCode(if (item === companyAddress) null else item.selectionCode)
                     binding.btnSelectShipmentAddress.textValue = item.selectionName
                 }
             }
