@@ -1651,52 +1651,14 @@ object BasketManager {
     }
 
     fun importProducts(lines: List<PostedLine>, completion: BasketCallback?) {
-        // Not in a transaction: setItem opens its own for each line.
-        realmInstance!!.let { realmInstance: Realm? ->
-            for (line in lines) {
-                // find item
-                val item: Item? =
-                    Item.getItemQuery(realmInstance!!, line.getItemCode(), false).findFirst()
-                // Lines whose item code or unit code is not found are skipped without notice.
-                if (item != null) {
-                    val unitOfMeasure =
-                        realmInstance.where(UnitOfMeasure::class.java)
-                            .equalTo("code", line.getItemUom()).findFirst()
-
-                    if (unitOfMeasure != null) {
-                        // Campaign values are taken only when the posted line's campaign line
-                        // number is not 0.
-                        var preOrderCampaignHeaderNo: String = ""
-                        var preOrderCampaignLineNo: Int = 0
-                        // has campaign order
-                        if (line.getPreOrderCampaignLineNo() != 0) {
-                            preOrderCampaignLineNo = line.getPreOrderCampaignLineNo()
-                            preOrderCampaignHeaderNo = line.getPreOrderCampaignNo()
-                        }
-
-                        // Price, reason and note come from the posted line, and its quantity
-                        // replaces any quantity already in the basket.
-                        this.setItem(
-                            item!!,
-                            line.quantity.toDouble(),
-                            unitOfMeasure!!,
-                            line.unitPrice,
-                            line.underCostReason,
-                            line.note,
-                            preOrderCampaignHeaderNo,
-                            preOrderCampaignLineNo,
-                            false,
-                            false,
-                            null
-                        )
-                    }
-                }
-            }
+        AppUtils.executeTransaction(
+            realmInstance!!
+        ) { realmInstance: Realm? ->
+            ImportProductsTransaction(lines, completion)(realmInstance!!)
         }
 
         updateBasketWithHeader()
         salesLineCountControl()
-        completion?.onSuccess(null)
     }
 
     @JvmStatic

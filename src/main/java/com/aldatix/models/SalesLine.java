@@ -72,9 +72,14 @@ public class SalesLine extends RealmObject implements k1 {
     }
 
     /**
-     * The line's own unit price, or else the item price for the quantity; -99 when there is none.
+     * The price of the line's pre-order campaign line, or else the line's own unit price, or else
+     * the item price for the quantity; -99 when there is none.
      */
     public double getActualPrice() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            PreOrderCampaignLine campaignLine = getPreOrderCampaignLine(realm);
+            if (campaignLine != null) return campaignLine.realmGet$price();
+        }
         return realmGet$unitPrice() != -1.0 ? realmGet$unitPrice() : realmGet$item().getActualPrice(realmGet$unitOfMeasure(), realmGet$quantity());
     }
 

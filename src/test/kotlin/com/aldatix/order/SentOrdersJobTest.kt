@@ -79,18 +79,19 @@ class SentOrdersJobTest {
     @Test
     fun userOpensASentOrderAndImportsItsLinesIntoTheBasket() {
         val main = mainWithCustomer()
-        fillBasket("I200" to 3.0, "I300" to 2.0)
+        fillBasket("I200" to 3.0, "I300" to 2.0, "I100" to 1.0, "I101" to 2.0) // I100 and I101 bring deposit lines
+        val sentLines = BasketManager.salesLines.map { listOf(it.itemId, it.unitOfMeasure.id, it.quantity, it.parentLineNo == 0) }
         assertTrue(sendBasket().startsWith("ok:"))
         val root = moreTab(main, "Orders")
-        val row = TestSupport.waitFor { TestSupport.texts(root).firstOrNull { it.trim() == "24.27€" } } // net 3 x 1.49 + 2 x 9.90, as sent
+        val row = TestSupport.waitFor { TestSupport.texts(root).firstOrNull { it.trim() == "29.56€" } } // net 3 x 1.49 + 2 x 9.90 + 2.19 + 2 x 0.55 + 8 x 0.25 deposit, as sent
         TestSupport.click(root, row)
         val lines = TestSupport.waitFor { main.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount?.takeIf { it > 0 } }
-        assertEquals(2, lines)
+        assertEquals(6, lines)
         assertTrue(TestSupport.texts(root).containsAll(listOf("Orange juice 1 l", "TotalNoTax")))
         fillBasket()
         main.findViewById<View>(R.id.moreButton).performClick()
         TestSupport.click(TestSupport.dialog(), "ImportProducts")
-        assertEquals(listOf("I200" to 3.0, "I300" to 2.0), BasketManager.salesLines.map { it.itemId to it.quantity })
+        assertEquals(sentLines, BasketManager.salesLines.map { listOf(it.itemId, it.unitOfMeasure.id, it.quantity, it.parentLineNo == 0) })
         assertEquals(R.id.navigation_basket, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
     }
 

@@ -2,23 +2,28 @@ package com.aldatix.preordercampaigns
 
 import android.view.View
 import com.aldatix.TestSupport
+import com.aldatix.basket.BasketFragment
 import com.aldatix.basket.basketWith
 import com.aldatix.basket.shown
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.item.detail
 import com.aldatix.item.fragment.PreOrderUnitOfMeasuresDialogFragment
 import com.aldatix.item.fragment.ProductDetailFragment
+import com.aldatix.item.mainWithCustomer
 import com.aldatix.item.search
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.managers.BasketManager
 import com.aldatix.models.PreOrderCampaignLine
+import com.aldatix.order.sendBasket
 import com.aldatix.preordercampaigns.fragment.PreOrderCampaignLinesFragment
 import com.aldatix.preordercampaigns.fragment.PreOrderCampaignsFragment
 import com.aldatix.preordercampaigns.fragment.TodayFragment
+import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.shared.utils.KotlinUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.widget.ListView
@@ -41,7 +46,7 @@ class PreOrderCampaignJobTest {
 
     @Test
     fun itemCardAddsTheChosenUnitAndQuantityWithTheCampaignNumbers() {
-        val main = basketWith()
+        val main = mainWithCustomer().also { BasketManager.removeAllItemsFromBasket() } // Bistro Sonne's price of a box of spaghetti is 9.90, the campaign line's 10.90
         TestSupport.click(search(main, "spaghetti"), "Spaghetti 500 g")
         val card = detail(main)
         if (card is ProductDetailFragment) { // the customer's card opens the campaign's unit dialog
@@ -57,6 +62,12 @@ class PreOrderCampaignJobTest {
         }
         val line = TestSupport.waitFor { BasketManager.salesLines.firstOrNull { it!!.itemId == "I300" } }!!
         assertEquals(listOf("BOX", 4.0, "PC-01", 20000), listOf(line.unitOfMeasure.code, line.quantity, line.preOrderCampaignNo, line.preOrderCampaignLineNo))
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_basket
+        TestSupport.waitFor { true }
+        val texts = TestSupport.texts(shown(main, BasketFragment::class.java).requireView())
+        assertEquals(texts.toString(), 2, texts.count { it.trim() == AppUtils2.formatCurrencyPrice(43.6).trim() }) // the row and the total: 4 x 10.90
+        assertTrue(sendBasket().startsWith("ok:"))
+        assertEquals(43.6, TestSupport.server.stored("orders").last().asJsonObject["amount"].asDouble, 1e-9)
     }
 
     @Test
