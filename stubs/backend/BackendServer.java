@@ -26,6 +26,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.SecureRandom;
+import java.text.Normalizer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -644,7 +645,7 @@ public final class BackendServer {
         double balance = 0;
         for (JsonObject i : filter(arr("invoices"), i -> s(i, "customerId").equals(s(c, "id")))) balance += remaining(i);
         o.addProperty("balance", r2(balance));
-        o.addProperty("search", (s(c, "id") + " " + s(c, "name") + " " + s(c, "city")).toLowerCase(Locale.ROOT));
+        o.addProperty("search", Normalizer.normalize((s(c, "id") + " " + s(c, "name") + " " + s(c, "city")).toLowerCase(Locale.ROOT), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", ""));
         return o;
     }
 
@@ -782,7 +783,7 @@ public final class BackendServer {
             n.addProperty("unitOfMeasureCode", uom);
             n.addProperty("quantity", qty);
             n.addProperty("unitPrice", price);
-            n.addProperty("unitPriceBase", list);
+            n.addProperty("unitPriceBase", price / per(item, uom));
             for (String k : new String[]{"note", "underCostReason", "preOrderCampaignNo"}) n.addProperty(k, g(l, k));
             n.addProperty("preOrderCampaignLineNo", g(l, "preOrderCampaignLineNo").isEmpty() ? 0 : (int) Double.parseDouble(g(l, "preOrderCampaignLineNo")));
             lines.add(n);
@@ -899,7 +900,7 @@ public final class BackendServer {
             l.add("itemVisual", vis.isEmpty() ? JsonNull.INSTANCE : vis.get(0));
             l.addProperty("vatPercentage", b(c, "isEuCustomer") ? 0 : n(it, "vatPercentage"));
             l.addProperty("amount", r2(n(l, "quantity") * n(l, "unitPrice")));
-            if (!l.has("unitPriceBase")) l.addProperty("unitPriceBase", price(it, s(l, "unitOfMeasureCode"), c, n(l, "quantity")));
+            if (!l.has("unitPriceBase")) l.addProperty("unitPriceBase", n(l, "amount") / (n(l, "quantity") * per(it, s(l, "unitOfMeasureCode"))));
             if (!l.has("lineNo")) l.addProperty("lineNo", no += 10000);
             if (!l.has("parentLineNo")) l.addProperty("parentLineNo", 0);
             out.add(l);

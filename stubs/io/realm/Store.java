@@ -215,6 +215,7 @@ final class Store {
                 tables.clear();
                 tables.putAll(savedTables);
                 live.clear();
+                live.addAll(savedValues.keySet());   // first, so that refilled lists take their elements as they are
                 pkIndex.clear();
                 for (Map.Entry<Object, Object[]> e : savedValues.entrySet()) {
                     Object o = e.getKey();
@@ -225,7 +226,6 @@ final class Store {
                         if (v instanceof List) { ((List<Object>) v).clear(); ((List<Object>) v).addAll((List<Object>) vals[2 * i + 1]); }
                         write(o, fs.get(i), v);
                     }
-                    live.add(o);
                     if (o instanceof RealmObject) ((RealmObject) o).realm$deleted = false;
                     if (meta(o.getClass()).pk != null) pkIndex.computeIfAbsent(o.getClass(), k -> new HashMap<>()).put(pkOf(o), o);
                 }

@@ -12,6 +12,7 @@ import com.aldatix.order.OrderDetailsFragment
 import com.aldatix.order.fragment
 import com.aldatix.order.mainWithCustomer
 import com.aldatix.order.moreTab
+import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.shared.activities.PdfViewerActivity
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
@@ -60,7 +61,7 @@ class InvoicesJobTest {
         TestSupport.click(root, "#INV-2025-0101")
         val detail = fragment(main, OrderDetailsFragment::class.java)
         assertEquals(2, TestSupport.waitFor { detail.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount?.takeIf { it > 0 } }) // GET customers/C1001/invoices/INV-2025-0101
-        assertTrue(TestSupport.texts(detail.requireView()).contains("Still water 1.5 l"))
+        assertTrue(TestSupport.texts(detail.requireView()).containsAll(listOf("Still water 1.5 l", AppUtils2.formatPrice(43.8 / 120)))) // 20 cases of 6 for 43.80: the price per bottle
         main.onBackPressedDispatcher.onBackPressed()
         TestSupport.click(root, "Closed")
         TestSupport.waitFor { TestSupport.find(root, "#INV-2025-0090") } // paid in full

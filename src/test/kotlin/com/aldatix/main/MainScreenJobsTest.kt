@@ -11,17 +11,25 @@ import com.aldatix.TestSupport.click
 import com.aldatix.TestSupport.dialog
 import com.aldatix.TestSupport.texts
 import com.aldatix.TestSupport.waitFor
+import com.aldatix.basket.basketWith
+import com.aldatix.basket.tr
 import com.aldatix.brand.activity.BrandFilterActivity
 import com.aldatix.category.CategoriesFragment
 import com.aldatix.customer.AdriaticIreland.R
+import com.aldatix.item.fragment.ItemDetailFragment
 import com.aldatix.item.fragment.ItemsFragment
+import com.aldatix.item.fragment.ProductDetailFragment
 import com.aldatix.main.activity.CustomerSelectionActivity
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Customer
 import com.aldatix.models.Item
+import com.aldatix.preordercampaigns.fragment.PreOrderCampaignLinesFragment
+import com.aldatix.preordercampaigns.fragment.TodayFragment
 import com.aldatix.shared.utils.AppUtils2
+import com.aldatix.ui.res.ViewIds
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
 import org.junit.Assert.assertEquals
@@ -106,6 +114,44 @@ class MainScreenJobsTest {
         today.requireView().findViewById<View>(R.id.tvSeeAllNewItems).performClick()
         waitFor { true }
         assertTrue(texts(shown(main).requireView()).containsAll(newItems))
+        tab(main, R.id.navigation_today).requireView().findViewById<View>(R.id.tvSeeAllPopularItems).performClick()
+        waitFor { TestSupport.find(shown(main).requireView(), "Still water 1.5 l") }
+        val list = shown(main).requireView().findViewById<RecyclerView>(R.id.rvItems)
+        for (i in (0 until list.adapter!!.itemCount) + 0) { list.scrollToPosition(i); waitFor { true } } // scrolling down and back binds rows again, Still water's "Vegan" row among them
+        assertTrue(TestSupport.find(list, "Still water 1.5 l") != null)
+    }
+
+    @Test
+    fun homeBannersOpenWhatTheyShowAndTheCampaignsAreListed() {
+        val main = openMain()
+        tab(main, R.id.navigation_today)
+        // main banners first, then by sort order: the water item, the pre-order campaign (its first line), the Food category
+        for ((page, opens) in listOf(0 to "Still water 1.5 l", 1 to "Orange juice 1 l", 2 to "Spaghetti 500 g")) {
+            val pager = waitFor { shown(main) as? TodayFragment }.requireView().findViewById<ViewPager2>(R.id.viewPagerVisuals)
+            pager.setCurrentItem(page, false)
+            waitFor { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page) }.itemView.findViewById<View>(ViewIds.imgBanner).performClick()
+            val kind = if (page == 0) listOf(ItemDetailFragment::class, ProductDetailFragment::class) else if (page == 1) listOf(PreOrderCampaignLinesFragment::class) else listOf(ItemsFragment::class)
+            waitFor { shown(main).takeIf { it::class in kind && it.view != null && texts(it.requireView()).any { t -> t.trim() == opens } } }
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+        // back on the home tab: the campaign CP2 (Pasta week) is for Bistro Sonne's price group HORECA
+        val discounted = texts(waitFor { shown(main) as? TodayFragment }.requireView().findViewById(R.id.layoutDiscountedItems)).map { it.trim() }
+        assertTrue(discounted.toString(), discounted.containsAll(listOf("Spaghetti 500 g", AppUtils2.formatPrice(9.5).trim())))
+    }
+
+    @Test
+    fun aRefusedAddLeavesTheCategoriesAndTheBasketAsTheyWere() {
+        val main = basketWith("I400" to 2.0)
+        val basket = texts(shown(main).requireView())
+        val cats = texts(tab(main, R.id.navigation_categories).requireView())
+        click(shown(main).requireView(), "Food")
+        scrollAndClick(shown(main).requireView(), "Sauces")
+        var row = TestSupport.find(shown(main).requireView(), "Pesto 190 g")!!
+        while (row.findViewById<View>(R.id.btnPlusToBasket) == null) row = row.parent as View
+        row.findViewById<View>(R.id.btnPlusToBasket).performClick() // out of stock
+        assertTrue(texts(dialog()).contains(tr("ItemIsOutOfStock")))
+        assertEquals(cats, texts(tab(main, R.id.navigation_categories).requireView())) // the tab again: its first screen, drawn anew
+        assertEquals(basket, texts(tab(main, R.id.navigation_basket).requireView()))
     }
 
     @Test
@@ -132,7 +178,11 @@ class MainScreenJobsTest {
         if (!AppUtils2.isAppTypeOne()) return assertEquals(AppUtils2.getCurrentUser().code, AppUtils2.getSelectedCustomerId()) // the user's own customer
         val started = started(main, CustomerSelectionActivity::class.java)
         val pick = Robolectric.buildActivity(CustomerSelectionActivity::class.java, started.intent).setup().get()
-        pick.findViewById<com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel>(R.id.edtSearch).editText.setText("kiosk")
+        val search = pick.findViewById<com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel>(R.id.edtSearch).editText
+        search.setText("lubeck") // Markt Weber in Lübeck
+        waitFor { true }
+        assertTrue("Markt Weber" in texts(pick.findViewById(R.id.listView)))
+        search.setText("kiosk")
         waitFor { true }
         assertEquals(listOf("Kiosk Nord"), texts(pick.findViewById(R.id.listView)).filter { it.contains("Kiosk") || it.contains("Sonne") })
         // the options sheet calls the customer

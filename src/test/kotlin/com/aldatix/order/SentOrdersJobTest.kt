@@ -88,6 +88,8 @@ class SentOrdersJobTest {
         val lines = TestSupport.waitFor { main.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(6, lines)
         assertTrue(TestSupport.texts(root).containsAll(listOf("Orange juice 1 l", "TotalNoTax")))
+        main.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(1) // Spaghetti, a box of 12 for 9.90: the price per pack
+        TestSupport.waitFor { TestSupport.texts(root).any { it.trim() == AppUtils2.formatPrice(9.9 / 12).trim() } }
         fillBasket()
         main.findViewById<View>(R.id.moreButton).performClick()
         TestSupport.click(TestSupport.dialog(), "ImportProducts")

@@ -1,6 +1,5 @@
 package com.aldatix.preordercampaigns.fragment
 
-import com.aldatix.libraries.ui.utils.lifecycleActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +19,7 @@ import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.libraries.ui.adapters.ImageVideoViewerAdapter
 import com.aldatix.libraries.ui.adapters.VisualLoader
 import com.aldatix.libraries.ui.utils.UiUtils
+import com.aldatix.libraries.ui.utils.lifecycleActivity
 import com.aldatix.managers.ConnectivityChecker
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.openPreOrderCampaignLinesFromToday
@@ -192,7 +192,7 @@ class TodayFragment : BaseFragment() {
                     context = requireContext()
                 ) { clickedItem ->
                     banners?.let {
-                        val item = it[clickedItem]
+                        val item = visuals[clickedItem] as TodayHeader
                         // An item banner opens the detail card only when the item exists locally.
                         // Otherwise the tap does nothing.
                         if (item!!.dataType.equals(TodayHeader.DATA_TYPE.ITEM.dataType)) {
