@@ -5,10 +5,10 @@ import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.TestSupport
+import com.aldatix.basket.PrintableWebView
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.order.fragment
@@ -27,25 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowWebView
-
-/** Robolectric's WebView renders nothing; this one keeps the last view given HTML, so a test can finish its page load. */
-@Implements(WebView::class)
-class PageWebView : ShadowWebView() {
-    @RealObject lateinit var view: WebView
-    @Implementation
-    override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
-        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
-        last = view
-    }
-    companion object { var last: WebView? = null }
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PageWebView::class])
+@Config(shadows = [PrintableWebView::class])
 class PaymentsJobTest {
     private fun editTexts(v: View): List<EditText> = if (v is EditText) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) } else emptyList()
 
@@ -84,8 +68,8 @@ class PaymentsJobTest {
 
     /** The HTML the app loaded for printing, after its page load (PrintingWebViewClient hands it to the print service). */
     private fun printedHtml(): String {
-        val web = TestSupport.waitFor { PageWebView.last }
-        PageWebView.last = null
+        val web = TestSupport.waitFor { PrintableWebView.last }
+        PrintableWebView.last = null
         shadowOf(web).webViewClient.onPageFinished(web, "about:blank")
         return shadowOf(web).lastLoadDataWithBaseURL.data
     }
