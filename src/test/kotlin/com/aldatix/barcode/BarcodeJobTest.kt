@@ -82,9 +82,10 @@ class BarcodeJobTest {
     @Test
     fun hardwareScannerKeysOpenTheItem() {
         val main = mainWithCustomer()
-        // a 12-digit UPC-A finds the cross reference 0036000291452, as the camera does; a GTIN-14 its 13-digit code 4006000100069.
-        // Each card lists similar items of its own category only, so none names the next item.
-        for ((code, item) in listOf("036000291452" to "Tomato sauce 400 g", "04006000100069" to "Still water 1.5 l", "8001000300018" to "Spaghetti 500 g")) {
+        // a 12-digit UPC-A finds the cross reference 0036000291452, as the camera does; a GTIN-14, plain or as a GS1 code's (01),
+        // its 13-digit code 4006000100069. Each card lists similar items of its own category only, so none names the next item.
+        for ((code, item) in listOf("0104006000100069" to "Still water 1.5 l", "036000291452" to "Tomato sauce 400 g",
+                "04006000100069" to "Still water 1.5 l", "8001000300018" to "Spaghetti 500 g")) {
             scannerKeys(main, code)
             assertTrue(code, name(main).contains(item))
         }

@@ -24,6 +24,7 @@ import com.aldatix.main.activity.MainActivity
 import com.aldatix.main.activity.SyncActivity
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.GpsLocationManager
+import com.aldatix.models.DBMaintenanceOperationStatus
 import com.aldatix.models.Item
 import com.aldatix.models.Location
 import com.aldatix.models.SalesHeader
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class MoreJobsTest {
@@ -122,26 +124,39 @@ class MoreJobsTest {
 
     @Test
     fun debugScreenCountsTablesAndReopensArchivedOrders() {
-        val main = main().get()
+        val login = TestSupport.login(TestSupport.user().first, TestSupport.user().second)
+        assertEquals(Activity.RESULT_OK, TestSupport.runForResult(login, SyncActivity::class.java))
+        AccountSteps.mainAfter(login)
+        val realm = Realm.getDefaultInstance()
+        val item = realm.where(Item::class.java).findAll().first { it.getActualPrice(it.getBaseUnitOfMeasure(), 1.0) > 0 }
+        var inBasket = 0
+        val orders = List(2) {
+            BasketManager.increaseItem(item, 2.0, item.getBaseUnitOfMeasure(), null, completion = null)
+            inBasket = BasketManager.getItemCountInBasket()
+            BasketManager.salesHeader.id.also { BasketManager.moveArchiveFromBasket() } // the basket's "remove all" with debugEnabled
+        }
+        assertEquals(0, BasketManager.getItemCountInBasket())
+        realm.executeTransaction { it.where(SalesHeader::class.java).equalTo("id", orders[0]).findFirst()!!.date = Date(System.currentTimeMillis() - 40 * 86_400_000L) }
+
+        login.startSyncCheck(4) // as a login does when it succeeds: the sync, then the main screen starts again
+        assertEquals(Activity.RESULT_OK, TestSupport.runForResult(login, SyncActivity::class.java))
+        val main = AccountSteps.mainAfter(login).get()
+        assertEquals(listOf(false, true), orders.map { realm.where(SalesHeader::class.java).equalTo("id", it).count() == 1L }) // older than 31 days: deleted
         val setting = JSONObject(AppUtils2.getPrefString("appSetting", "")).put("debugEnabled", true)
         AppUtils2.putStringPref("appSetting", setting.toString())
         AppUtils2.setAppSetting(null)
-        val realm = Realm.getDefaultInstance()
-        val item = realm.where(Item::class.java).findAll().first { it.getActualPrice(it.getBaseUnitOfMeasure(), 1.0) > 0 }
-        BasketManager.increaseItem(item, 2.0, item.getBaseUnitOfMeasure(), null, completion = null)
-        val inBasket = BasketManager.getItemCountInBasket()
-        val order = "#" + BasketManager.salesHeader.id.substring(0, 10)
-        BasketManager.moveArchiveFromBasket() // the basket's "remove all" with debugEnabled
-        assertEquals(0, BasketManager.getItemCountInBasket())
-
+        AppUtils2.getAppSetting() // read back, with debugEnabled
         SettingsBinding.bind(AccountSteps.more(main).requireView()).layoutBtnDebug.performClick()
         val debug = startedFrom(main, DebugActivity::class.java)
-        assertTrue(texts(debug.window.decorView).any { it.trim() == "Item Count : ${realm.where(Item::class.java).count()}" })
+        val shown = texts(debug.window.decorView).map { it.trim() }
+        assertTrue(shown.any { it == "Item Count : ${realm.where(Item::class.java).count()}" })
+        assertTrue(shown.containsAll(listOf("Delete Expired Orders", "Delete Orphan Childs")))
+        assertTrue(realm.where(DBMaintenanceOperationStatus::class.java).findAll().all { it.endDate >= it.startDate && it.startDate > 0 })
         debug.findViewById<View>(R.id.btnGoArchivedOrders).performClick()
         val archived = startedFrom(debug, ArchivedOrdersActivity::class.java)
         val count = realm.where(SalesHeader::class.java).equalTo("status", SalesHeader.Status.OrderArchived.value).equalTo("customerId", AppUtils2.getSelectedCustomer().id).count()
         assertEquals(listOf("$count Archived Orders"), texts(archived.window.decorView).take(1))
-        TestSupport.click(archived.window.decorView, order)
+        TestSupport.click(archived.window.decorView, "#" + orders[1].substring(0, 10))
         assertTrue(archived.isFinishing)
         assertEquals(inBasket, BasketManager.getItemCountInBasket()) // reopened into the basket
     }

@@ -20,6 +20,7 @@ import com.aldatix.models.Category
 import com.aldatix.models.Customer
 import com.aldatix.models.Item
 import com.aldatix.models.LastPrice
+import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.models.SyncStatus
 import com.aldatix.shared.utils.AppUtils2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -125,20 +126,26 @@ class SyncJobTest {
         else waitFor { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.none { it is MoreOptionFragment } }
     }
 
+    /** The lines of PC-01 as its lines screen reads them. */
+    private fun campaignLines() = realm.where(PreOrderCampaignLine::class.java).equalTo("headerNo", "PC-01").findAll().map { it.lineNo }.sorted()
+
     @Test
     fun checkUpdatesAndAllUpdateFromMoreSyncAgain() {
         val main = TestSupport.loginAndSync().also { pickCustomer(it) }
+        assertEquals(listOf(10000, 20000), campaignLines())
         val before = realm.where(SyncStatus::class.java).findAll().associate { it.syncId to it.completedDate }
         Thread.sleep(1100) // sync dates are in seconds
         pressInMore(main, R.id.layoutBtnCheckUpdates) // from the recorded status: a new completed date per kind
         assertEquals(Activity.RESULT_OK, shadowOf(runSync(main)).resultCode)
         realm.where(SyncStatus::class.java).findAll().forEach { assertTrue(it.syncId, it.completedDate > before[it.syncId]!!) }
+        assertEquals(listOf(10000, 20000), campaignLines()) // the campaign keeps the lines sent, once each
         mainGoesOn(main)
         pressInMore(main, R.id.layoutBtnAllUpdate) // from scratch: last prices and statuses reset, then fetched again
         assertEquals(0L, realm.where(LastPrice::class.java).count())
         assertTrue(realm.where(SyncStatus::class.java).findAll().all { it.completedDate == 0L && it.page == 0 })
         assertEquals(Activity.RESULT_OK, shadowOf(runSync(main)).resultCode)
         assertTrue(realm.where(LastPrice::class.java).count() > 0)
+        assertEquals(listOf(10000, 20000), campaignLines())
         mainGoesOn(main)
     }
 }

@@ -43,6 +43,7 @@ import com.aldatix.libraries.ui.managers.KeyboardVisibilityEvent;
 import com.aldatix.libraries.ui.managers.ToastDialogHelper;
 import com.aldatix.main.utils.PhoneUIHolderFragment;
 import com.aldatix.managers.BasketManager;
+import com.aldatix.managers.DBMaintainer;
 import com.aldatix.managers.GpsLocationManager;
 import com.aldatix.managers.ImageManager;
 import com.aldatix.managers.OrderLimitManager;
@@ -68,6 +69,7 @@ import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -513,6 +515,10 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
 
             Log.d("notifyERror:",e.getMessage());
         }
+        // Housekeeping runs once on each start of the main screen. DBMaintainer records and logs
+        // the outcome itself.
+        DBMaintainer.deleteExpiredOrders(() -> Unit.INSTANCE, message -> Unit.INSTANCE);
+        DBMaintainer.deleteOrphanPrices(() -> Unit.INSTANCE, message -> Unit.INSTANCE);
         // Static reference to this activity for code that reaches it through BaseActivity.
         BaseActivity.mainActivity = this;
         imageManager = ImageManager.create(realm, this);

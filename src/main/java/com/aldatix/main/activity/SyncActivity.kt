@@ -14,6 +14,7 @@ import com.aldatix.models.DepositReference
 import com.aldatix.models.Item
 import com.aldatix.models.LastPrice
 import com.aldatix.models.PreOrderCampaignHeader
+import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.models.SyncStatus
 import com.aldatix.models.TodayHeader
 import com.aldatix.models.Translation
@@ -95,6 +96,9 @@ class SyncActivity : BaseActivity() {
             val body = response.getJSONObject("responseBody")
             val items = body.getJSONArray("items")
             realm.executeTransaction {
+                // Campaign lines have no key, so a header sent again drops its old lines first.
+                if (step.model == PreOrderCampaignHeader::class.java) it.where(PreOrderCampaignLine::class.java)
+                    .`in`("headerNo", Array(items.length()) { i -> items.getJSONObject(i).optString("no") }).findAll().deleteAllFromRealm()
                 it.createOrUpdateAllFromJson(step.model, items)
                 status.page = status.page + 1
                 if (!body.optBoolean("hasNextPage")) status.completedDate = status.startDate

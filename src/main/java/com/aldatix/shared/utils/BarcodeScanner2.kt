@@ -24,18 +24,19 @@ object BarcodeScanner2 {
 
     /**
      * Looks the code up (as scanned, a 12-digit UPC-A with a leading zero as the camera scanner
-     * gives it, as the GTIN of a GS1 code and as the 13-digit code of a GTIN-14) among the item
-     * cross references, then among the item ids. One item opens its detail screen, with the GS1
-     * quantity as count; several are offered in MainActivity.showMultipleItemsDialog; none shows
-     * a toast. isAlreadyScanned is the caller's (it reopens the camera after a handled scan).
-     * Returns whether an item was found.
+     * gives it, as the GTIN of a GS1 code and as the 13-digit code of a GTIN-14, plain or in a GS1
+     * code) among the item cross references, then among the item ids. One item opens its detail
+     * screen, with the GS1 quantity as count; several are offered in
+     * MainActivity.showMultipleItemsDialog; none shows a toast. isAlreadyScanned is the caller's
+     * (it reopens the camera after a handled scan). Returns whether an item was found.
      */
     @JvmStatic
     fun handleBarcode(context: Context?, barcode: String, isAlreadyScanned: Boolean, navController: NavController?): Boolean {
         val realm = EdafApplication.openRealm() ?: return false
         val scanned = if (barcode.length == 12) "0$barcode" else barcode
         val parsed = BarcodeParser.getResultOf(scanned)
-        val codes = listOfNotNull(scanned, parsed?.rawValue, parsed?.text?.takeIf { it.length == 13 }).distinct()
+        val gtin13 = parsed?.rawValue?.takeIf { it.length == 14 && it.startsWith("0") }?.substring(1)
+        val codes = listOfNotNull(scanned, parsed?.rawValue, parsed?.text?.takeIf { it.length == 13 }, gtin13).distinct()
         val items = LinkedHashMap<String, Pair<Item, String>>()
         for (code in codes) {
             for (reference in realm.where(CrossReference::class.java).equalTo("barcode", code).findAll()) {
