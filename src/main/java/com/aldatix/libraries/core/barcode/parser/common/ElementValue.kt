@@ -9,7 +9,7 @@ import java.util.Date
  */
 class ElementValue(
     val rawValue: String? = null,
-    val text: String? = null,
+    private val text: String? = null,
     private val date: Date? = null,
     val quantity: BigDecimal? = null,
     private val weight: BigDecimal? = null,
