@@ -15,7 +15,7 @@ public class DBMaintenanceOperationStatus extends RealmObject implements q0 {
     public String operationId;
     public long startDate;
     public long endDate;
-    public String message;
+    public String message = "";
     public int totalObjectCount;
     public int remainingObjectCount;
 

@@ -151,6 +151,7 @@ class MoreJobsTest {
         val shown = texts(debug.window.decorView).map { it.trim() }
         assertTrue(shown.any { it == "Item Count : ${realm.where(Item::class.java).count()}" })
         assertTrue(shown.containsAll(listOf("Delete Expired Orders", "Delete Orphan Childs")))
+        assertTrue(shown[shown.indexOf("Delete Expired Orders") + 1], shown[shown.indexOf("Delete Expired Orders") + 1].startsWith("Start Date :")) // a run that deleted has no message
         assertTrue(realm.where(DBMaintenanceOperationStatus::class.java).findAll().all { it.endDate >= it.startDate && it.startDate > 0 })
         debug.findViewById<View>(R.id.btnGoArchivedOrders).performClick()
         val archived = startedFrom(debug, ArchivedOrdersActivity::class.java)
