@@ -10,8 +10,10 @@ import backend.BackendServer
 import com.aldatix.binding.LoginBinding
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.main.activity.SyncActivity
+import com.aldatix.managers.ConnectionManager
 import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.start.NewLoginActivity
+import com.android.volley.RequestQueue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -63,6 +65,9 @@ object TestSupport {
     /** Starts the launcher, picks the first branch in its picker, types the credentials and presses login. */
     fun login(username: String, password: String): NewLoginActivity {
         server
+        // an earlier test's requests end with its app, as a process's do: their late answers would reach this test's screens
+        (ConnectionManager::class.java.getDeclaredField("_requestQueue").apply { isAccessible = true }.get(null) as RequestQueue?)
+            ?.cancelAll(RequestQueue.RequestFilter { it.tag !== EdafApplication.getInstance() })
         val activity = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         val branch = activity.resources.getStringArray(com.aldatix.customer.AdriaticIreland.R.array.branches)[0]
         click(dialog(), org.json.JSONObject(branch).getString("name"))

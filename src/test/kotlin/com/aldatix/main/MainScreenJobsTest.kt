@@ -80,7 +80,7 @@ class MainScreenJobsTest {
         assertTrue(texts(cats.requireView()).containsAll(listOf("Beverages", "Food")))
         click(cats.requireView(), "Beverages")
         val sub = shown(main) as CategoriesFragment
-        assertTrue(texts(sub.requireView()).contains("Orange juice 1 l")) // best-sellers of the category
+        waitFor { texts(sub.requireView()).contains("Orange juice 1 l") } // best-sellers of the category
         scrollAndClick(sub.requireView(), "Water")
         val items = shown(main) as ItemsFragment
         val names = texts(items.requireView())
@@ -112,8 +112,7 @@ class MainScreenJobsTest {
         val newItems = Item.getItemsQuery(realm, false).equalTo("isNew", true).findAll().map { it.name }
         assertTrue(texts(today.requireView()).containsAll(newItems + "Christmas pre-order"))
         today.requireView().findViewById<View>(R.id.tvSeeAllNewItems).performClick()
-        waitFor { true }
-        assertTrue(texts(shown(main).requireView()).containsAll(newItems))
+        waitFor { texts(shown(main).requireView()).containsAll(newItems) }
         tab(main, R.id.navigation_today).requireView().findViewById<View>(R.id.tvSeeAllPopularItems).performClick()
         waitFor { TestSupport.find(shown(main).requireView(), "Still water 1.5 l") }
         val list = shown(main).requireView().findViewById<RecyclerView>(R.id.rvItems)

@@ -204,7 +204,7 @@ class AccountJobsTest {
 
     @Test
     fun rememberedUserLogsInByItselfUntilLogoutFromMore() {
-        rememberedLogin()
+        waitFor { AccountSteps.latestStarted(rememberedLogin()) } // the main screen the first login opened
         // the next start logs in by itself
         val again = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         assertEquals(Activity.RESULT_OK, runForResult(again, SyncActivity::class.java))
