@@ -43,6 +43,10 @@ object TestSupport {
         else -> emptyList()
     }
 
+    /** [root] and every view under it, level by level. */
+    fun views(root: View): Sequence<View> = generateSequence(listOf(root)) { l -> l.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() } }
+        .takeWhile { it.isNotEmpty() }.flatten()
+
     /** The shown view under [root] whose text is [text], or null. */
     fun find(root: View, text: String): View? = when {
         root.visibility != View.VISIBLE -> null

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.aldatix.TestSupport
@@ -34,8 +32,7 @@ class InvoicesJobTest {
         val main = mainWithCustomer()
         val root = if (com.aldatix.shared.utils.AppUtils2.isTablet()) main.window.decorView else moreTab(main, "Invoices")
         TestSupport.waitFor { TestSupport.find(root, "#INV-2025-0101") }
-        val all = generateSequence(listOf(root)) { l -> l.flatMap { (it as? ViewGroup)?.children ?: emptySequence() } }.takeWhile { it.isNotEmpty() }.flatten()
-        TestSupport.waitFor { all.filterIsInstance<SwipeRefreshLayout>().none { it.isRefreshing } } // the Closed tab's list has come too
+        TestSupport.waitFor { TestSupport.views(root).filterIsInstance<SwipeRefreshLayout>().none { it.isRefreshing } } // the Closed tab's list has come too
         return main to root
     }
 

@@ -59,8 +59,7 @@ fun titles(nav: BottomNavigationView) = (0 until nav.menu.size()).map { nav.menu
 
 /** Scrolls the list under [root] until [text] shows, then clicks it. */
 fun scrollAndClick(root: View, text: String) {
-    val list = generateSequence(listOf(root)) { l -> l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() } }
-        .takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<RecyclerView>().first()
+    val list = TestSupport.views(root).filterIsInstance<RecyclerView>().first()
     for (i in 0 until list.adapter!!.itemCount) if (TestSupport.find(root, text) == null) { list.scrollToPosition(i); waitFor { true } }
     click(root, text)
     waitFor { true }
