@@ -13,6 +13,7 @@ import com.aldatix.main.activity.SyncActivity
 import com.aldatix.managers.ConnectionManager
 import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.start.NewLoginActivity
+import com.android.volley.Request
 import com.android.volley.RequestQueue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -70,8 +71,7 @@ object TestSupport {
     fun login(username: String, password: String): NewLoginActivity {
         server
         // an earlier test's requests end with its app, as a process's do: their late answers would reach this test's screens
-        (ConnectionManager::class.java.getDeclaredField("_requestQueue").apply { isAccessible = true }.get(null) as RequestQueue?)
-            ?.cancelAll(RequestQueue.RequestFilter { it.tag !== EdafApplication.getInstance() })
+        requestQueue()?.cancelAll(RequestQueue.RequestFilter { it.tag !== EdafApplication.getInstance() })
         val activity = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         val branch = activity.resources.getStringArray(com.aldatix.customer.AdriaticIreland.R.array.branches)[0]
         click(dialog(), org.json.JSONObject(branch).getString("name"))
@@ -101,6 +101,13 @@ object TestSupport {
         val login = login(username, password)
         check(runForResult(login, SyncActivity::class.java) == Activity.RESULT_OK)
         val main = waitFor { shadowOf(login).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        // the main screen's first requests are answered: the customer app loads its user's data, then opens its first tab
+        val sent = RequestQueue::class.java.getDeclaredField("mCurrentRequests").apply { isAccessible = true }.get(requestQueue()) as Set<*>
+        waitFor { synchronized(sent) { sent.none { (it as Request<*>).tag === EdafApplication.getInstance() } } } // an earlier test's may stay
+        return activity
     }
+
+    /** The app's one Volley queue, once a request has made it. */
+    private fun requestQueue() = ConnectionManager::class.java.getDeclaredField("_requestQueue").apply { isAccessible = true }.get(null) as RequestQueue?
 }
