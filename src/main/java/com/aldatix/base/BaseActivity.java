@@ -258,7 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.d("APPLOG", getClass().getSimpleName() + " : onDestroy");
-        if (realm != null && !isFinishing()) {
+        if (realm != null) {
             realm.close();
         }
         if (dialogManager != null) {
@@ -327,6 +327,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             }
         });
+        realm.close();
     }
 
     public abstract void showNotification(String remark_ntification);
