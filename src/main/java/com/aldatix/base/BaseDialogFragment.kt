@@ -42,4 +42,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         basketBroadcastReceiver?.let { requireContext().unregisterReceiver(it) }
         basketBroadcastReceiver = null
     }
+
+    override fun onDetach() {
+        realm.close()
+        super.onDetach()
+    }
 }
