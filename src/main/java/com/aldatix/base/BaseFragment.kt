@@ -211,6 +211,11 @@ abstract class BaseFragment : Fragment() {
         Log.d("ACMESOFT", this.javaClass.simpleName + " onDestroy")
     }
 
+    override fun onDetach() {
+        super.onDetach()
+        realm.close()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
 
