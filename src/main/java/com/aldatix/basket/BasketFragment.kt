@@ -45,6 +45,8 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
      */
     private val binding get() = _binding!!
     private var moreList: ArrayList<ListData> = ArrayList()
+    // Keeps the print WebView reachable until its page has loaded and printing has started.
+    private var printWebView: WebView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -256,6 +258,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.LineActionListener {
         // A null document leaves the screen unchanged and prints nothing.
         htmlPageContent?.let {
             val webView = WebView(requireContext())
+            printWebView = webView
             // Asset base URL lets relative references in the HTML resolve to files under the app's
             // assets.
             webView.loadDataWithBaseURL("file:///android_asset/", it, "text/html", "UTF-8", null)
