@@ -78,6 +78,19 @@ class BasketJobTest {
     }
 
     @Test
+    fun aPriceThatDoesNotReadYetIsIgnored() {
+        if (!AppUtils2.isAppTypeOne()) return // the customer's line dialog has no price
+        val main = basketWith("I400" to 2.0)
+        val line = editLine(main, "2", price = ",", refused = true)!! // a comma typed first
+        assertTrue(!line.isFinishing)
+        val b = SalesLineDetailBinding.bind(line.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        b.dialogBox.unitPriceLayout.editText.setText("1,50")
+        b.dialogBox.updateButton.performClick()
+        TestSupport.waitFor { line.isFinishing }
+        assertEquals(1.5, BasketManager.salesLines.first()!!.unitPrice, 0.0)
+    }
+
+    @Test
     fun removeAllArchivesTheBasket() {
         val main = basketWith("I400" to 2.0) { debugEnabled = true }
         val id = BasketManager.salesHeader.id

@@ -99,7 +99,7 @@ class SalesLineDetailActivity : BaseActivity() {
                             while (AppUtils2.countOccurrences(txtPriceB, ".") > 1) {
                                 txtPriceB = txtPriceB.replaceFirst(".", "")
                             }
-                            newPrice = txtPriceB.toDouble()
+                            newPrice = txtPriceB.toDoubleOrNull() ?: return@setOnClickListener
                         }
                     } else {
                         newPrice = salesLine.unitPrice
@@ -382,7 +382,7 @@ class SalesLineDetailActivity : BaseActivity() {
         }
 
         try {
-            val basketCount = txtBasketCount.toDouble()
+            val basketCount = txtBasketCount.replace(",", ".").toDouble()
             val price = salesLine.item.getActualPrice(selectedUnitOfMeasure, basketCount)
             // Setting this flag makes the unit price watcher pass the new price on to the base
             // price and percentage fields.
@@ -455,6 +455,7 @@ class SalesLineDetailActivity : BaseActivity() {
                 isLineSelectedUnitPriceChanging = false
                 isLineBasketCountChanging = true
             }
+            KeyboardUtils.showKeyboard(view.context, editText)
             return@setOnTouchListener false
         }
     }
@@ -506,7 +507,7 @@ class SalesLineDetailActivity : BaseActivity() {
             while (AppUtils2.countOccurrences(txtPrice, ".") > 1) {
                 txtPrice = txtPrice.replaceFirst(".", "")
             }
-            selectedLineNewPrice = txtPrice.toDouble()
+            selectedLineNewPrice = txtPrice.toDoubleOrNull() ?: return
         }
 
 
