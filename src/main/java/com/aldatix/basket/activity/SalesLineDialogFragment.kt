@@ -57,6 +57,7 @@ class SalesLineDialogFragment : BaseDialogFragment() {
             binding?.noteInput?.visibility = View.GONE
         }
 
+        if (!::salesLine.isInitialized) return binding!!.root
         bindSalesLine()
         // This runs after bindSalesLine, so for a pre-order line its price replaces the price
         // breakdown in priceText, and its discount and sales-price visibility replace whatever the
