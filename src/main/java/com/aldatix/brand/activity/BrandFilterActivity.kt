@@ -73,7 +73,7 @@ class BrandFilterActivity : BaseActivity() {
             val collator = Collator.getInstance(Locale("tr", "TR"))
 
             val sortedBrands = selectedBrands.sortedWith { brand1, brand2 ->
-                collator.compare(brand1.description, brand2.description)
+                collator.compare(brand1.description ?: "", brand2.description ?: "")
             }
 
 
