@@ -177,6 +177,7 @@ class CategoryAdapter(
                     // strip stays empty.
                     if (parentCategory == null) return
                     seeAllText?.text = UiUtils.formatText(seeAllText?.text.toString())
+                    noResultLayout?.visibility = View.GONE
                     // The fetch runs only while the list is empty. A rebind after a successful
                     // load reuses the existing adapter, but an empty response triggers a new
                     // request on every bind.
@@ -213,6 +214,11 @@ class CategoryAdapter(
                             0
                         ) { response, error, body ->
                             progressBar?.visibility = View.GONE
+                            if (response == null) {
+                                noResultLayout?.visibility = View.VISIBLE
+                                noResultLayout?.tvText?.text =
+                                    TranslationManager.translate("NoResults")
+                            }
                             response?.let {
                                 // Ids with no matching local Item are dropped, so the strip can be
                                 // shorter than the response.
@@ -251,6 +257,7 @@ class CategoryAdapter(
                     // Treated as the width of one card when turning the pixel offset into a card
                     // index.
                     val d = UiUtils.dpToPx(310, context)
+                    horizontalList?.clearOnScrollListeners()
                     horizontalList?.addOnScrollListener(object :
                         RecyclerView.OnScrollListener() {
                         override fun onScrolled(
