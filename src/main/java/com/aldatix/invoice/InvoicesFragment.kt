@@ -81,18 +81,21 @@ class InvoicesFragment : BaseFragment(), InvoicesAdapter.Delegate {
     }
 
     private fun fetchInvoices() {
-        // Without a network connection, the current list and refresh state stay as they are.
-        if (!checkNetwork()) return
+        // Without a network connection, the current list stays as it is and the spinner stops.
+        if (!checkNetwork()) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            return
+        }
 
         binding.recyclerView.visibility = View.GONE
 
         binding.swipeRefreshLayout.isRefreshing = true
         binding.edfActionLayout.visibility = View.GONE
 
-        // A response that arrives after the fragment has lost its context returns early, before
-        // any binding access.
+        // A response that arrives after the fragment has lost its context or its view returns
+        // early, before any binding access.
         apiRequest.getInvoices(AppUtils.getCustomer().id, type.value) { list, title, error ->
-            if (this.context == null) return@getInvoices
+            if (this.context == null || _binding == null) return@getInvoices
 
             binding.swipeRefreshLayout.isRefreshing = false
 
