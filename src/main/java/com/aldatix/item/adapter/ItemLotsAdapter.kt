@@ -80,10 +80,10 @@ class ItemLotsAdapter(private val lots: ArrayList<WarehouseLot>, ): RecyclerView
                 layoutChildGroup.visibility = View.VISIBLE
 
                 totalTitle.text = "${lot.unitOfMeasure} (${TranslationManager.translate("Total")})"
-                // A null quantity leaves that text view unchanged.
-                lot.quantity?.let { quantityView.text = formatUnitQuantity(it.toDouble()) }
-                lot.reservedQuantity?.let { reservedQuantityView.text = formatUnitQuantity(it.toDouble()) }
-                lot.netQuantity?.let { netQuantityView.text = formatUnitQuantity(it.toDouble()) }
+                // A null quantity gives empty text in that text view.
+                quantityView.text = lot.quantity?.let { formatUnitQuantity(it.toDouble()) } ?: ""
+                reservedQuantityView.text = lot.reservedQuantity?.let { formatUnitQuantity(it.toDouble()) } ?: ""
+                netQuantityView.text = lot.netQuantity?.let { formatUnitQuantity(it.toDouble()) } ?: ""
 
                 // The title is hidden only when the name is empty and there is no expiry date. If
                 // either is present, both title and subtitle are set.
