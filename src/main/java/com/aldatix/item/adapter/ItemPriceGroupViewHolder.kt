@@ -82,6 +82,8 @@ class ItemPriceGroupViewHolder (
         // example, 2.6 shows as "MOQ: 3".
         if ((prices[position].minimumQuantity.toDouble()) > 0) {
             tvAdditionalTitle2.text = "(${TranslationManager.translate("MOQ")}: ${Math.round(prices[position].minimumQuantity.toDouble()).toInt()})"
+        } else {
+            tvAdditionalTitle2.text = ""
         }
 
         // Type 3 rows show the translated "All" instead of the price code.
