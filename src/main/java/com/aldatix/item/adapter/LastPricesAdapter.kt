@@ -27,9 +27,8 @@ class LastPricesAdapter(
 
         holder.bindPrice(price)
         // The last row shows no divider
-        if (position == itemCount - 1) {
-            holder.view.findViewById<View>(ViewIds.divider).visibility = View.GONE
-        }
+        holder.view.findViewById<View>(ViewIds.divider).visibility =
+                if (position == itemCount - 1) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewHolder(
