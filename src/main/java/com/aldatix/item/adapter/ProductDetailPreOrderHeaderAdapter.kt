@@ -207,6 +207,9 @@ class ProductDetailPreOrderHeaderAdapter(
                         tvDiscount.text = "%${value}"
                     }
                 }
+            } else {
+                tvFromPrice.text = ""
+                tvDiscount.text = ""
             }
             tvDetail.text = UiUtils.formatText(tvDetail.text.toString())
 
