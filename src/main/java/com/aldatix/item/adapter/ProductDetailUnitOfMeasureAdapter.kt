@@ -51,11 +51,14 @@ class ProductDetailUnitOfMeasureAdapter(
         
         // Bind the view holder
         holder.bind(unitOfMeasure, preOrderCampaignLines?.get(position), position)
+        if (isAnimationEnabled) {
+            holder.itemView.post { isAnimationEnabled = false }
+        }
         
         // Set click listener
         holder.cardLayout.setOnClickListener {
             // Set before the listener runs so that the rebind it triggers animates the detail
-            // sections. Nothing here sets it back to false, so later binds animate as well.
+            // sections. It is set back to false after the binds of that pass have run.
             isAnimationEnabled = true
             // Reads both lists at the bound position, so preOrderCampaignLines must have an entry
             // for every index of unitOfMeasures, or this throws. The position is the one captured
@@ -197,12 +200,12 @@ class ProductDetailUnitOfMeasureAdapter(
             
             // Campaign visibility
             if (preOrderCampaignLine != null) {
-                // For plain units, campaignText is set only inside the details block below. A bind
-                // that skips that block leaves it as it was.
+                // For plain units, campaignText is set inside the details block below.
                 campaignText.visibility = View.GONE
             }
             
-            // Set up details section if not already populated
+            // Set up details section for this unit of measure
+            detailLayout.removeAllViews()
             if (detailLayout.childCount == 0) {
                 // Add minimum quantity price info
                 if (preOrderCampaignLine == null) {
