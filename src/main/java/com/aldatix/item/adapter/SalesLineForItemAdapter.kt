@@ -52,6 +52,9 @@ class SalesLineForItemAdapter(
         if (position == itemCount - 1)
             holder.view.findViewById<View>(ViewIds.divider).visibility =
                 View.GONE
+        else
+            holder.view.findViewById<View>(ViewIds.divider).visibility =
+                View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SalesLineViewHolder {
@@ -87,8 +90,10 @@ class SalesLineForItemAdapter(
             //visibility
             if (salesLine.note.isNullOrEmpty())
                 tvNote.visibility = View.GONE
-            else
+            else {
                 tvNote.visibility = View.VISIBLE
+                tvNote.text = salesLine.note
+            }
 
             //campaign discount and sales price
             if (salesLine.item.isCampaign) {
@@ -125,6 +130,9 @@ class SalesLineForItemAdapter(
                     tvSalesPrice.visibility = View.GONE
                 }
 
+            } else {
+                tvDiscount.visibility = View.GONE
+                tvSalesPrice.visibility = View.GONE
             }
 
             // A line counts as pre-order only when it has a campaign number and a line number of 0
@@ -208,6 +216,15 @@ class SalesLineForItemAdapter(
                             )
                         )
                     } else tvSalesPrice.visibility = View.GONE
+                } else {
+                    tvQuantityWidthUnitOFMeasureCode.text =
+                        AppUtils2.formatPlainNumber(salesLine.quantity) + " " + salesLine.unitOfMeasure.name.toString() + " (${
+                            AppUtils2.formatPlainNumber(
+                                salesLine.unitOfMeasure.quantityPer.toDouble()
+                            )
+                        } ${salesLine.item.objBaseUnitOfMeasure.name})"
+                    tvUnitPrice.text = "-"
+                    tvPrice.text = "-"
                 }
             } else {
                 tvQuantityWidthUnitOFMeasureCode.text =
