@@ -63,6 +63,7 @@ class ItemAvailableLotsFragment : BaseFragment() {
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadOrRefreshData()
+            if (itemId.isEmpty()) binding.swipeRefreshLayout.isRefreshing = false
         }
 
         return v
