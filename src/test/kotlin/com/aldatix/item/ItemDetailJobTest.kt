@@ -30,11 +30,13 @@ import com.aldatix.managers.ConnectionManager
 import com.aldatix.managers.OrderLimitManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Item
+import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.activities.ImageViewerActivity
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.shared.views.OrderLimitProgressView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,6 +98,24 @@ class ItemDetailJobTest {
             }
             assertEquals(value, view.findViewById<EdfInputWithoutLabel>(input).editText.text.toString())
         }
+    }
+
+    @Test
+    fun theCostPopupReckonsTheSelectedUnit() {
+        if (!AppUtils2.isAppTypeOne()) return // the customer's card shows no cost
+        val main = mainWithCustomer()
+        val view = open(main, "still", "Still water 1.5 l").requireView()
+        val tabs = view.findViewById<TabLayout>(R.id.tabLayoutUnitOfMeasure)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { (it.tag as UnitOfMeasure).code == "CASE" }.select() // 6 PCS
+        idle()
+        val count = view.findViewById<EdfInputWithoutLabel>(R.id.edtBasketCount).editText
+        count.setText("") // no quantity: nothing to reckon
+        view.findViewById<View>(R.id.tvName).performClick()
+        count.setText("2")
+        view.findViewById<View>(R.id.tvName).performClick()
+        val price = view.findViewById<EdfInputWithoutLabel>(R.id.edtSelectedUnitCustomPrice).text.replace(",", ".").toDouble() // a case's price
+        val shown = texts(dialog()).joinToString()
+        assertTrue(shown, shown.contains(AppUtils2.formatPrice(2 * price - 2 * 0.21 * 6)))
     }
 
     @Test

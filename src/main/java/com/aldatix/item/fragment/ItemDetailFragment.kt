@@ -695,10 +695,10 @@ class ItemDetailFragment : BaseFragment() {
                         popBackStack()
 
                     if (AppUtils2.isTablet() && AppUtils2.getCurrentUser().showQuantityPanel) {
-                        val txt1s = AppUtils2.formatPlainNumber(quantity) + " " + selectedUnitOfMeasure!!.name
-                        val quantityPer = selectedUnitOfMeasure!!.quantityPer.toString()
+                        val txt1s = AppUtils2.formatPlainNumber(quantity) + " " + cUnitOfMeasure!!.name
+                        val quantityPer = cUnitOfMeasure!!.quantityPer.toString()
                         val txt4s =
-                            if (selectedUnitOfMeasure === item!!.objBaseUnitOfMeasure) "" else " (" + quantityPer + " x " + item!!.objBaseUnitOfMeasure.name + ")"
+                            if (cUnitOfMeasure === item!!.objBaseUnitOfMeasure) "" else " (" + quantityPer + " x " + item!!.objBaseUnitOfMeasure.name + ")"
                         val intent = Intent(requireContext(), FullscreenCountActivity::class.java)
                         intent.putExtra("txt1s", txt1s)
                         intent.putExtra("txt2s", item!!.name)
@@ -841,6 +841,7 @@ class ItemDetailFragment : BaseFragment() {
         // The minimum-quantity prices that apply are those of type 1 for this customer, type 2 for
         // the customer's price group, and type 3 with no code filter.
         if (item.itemUnitOfMeasures != null && item.itemUnitOfMeasures.size > 0) {
+            var minPricesAdded = false
             for (itemUnitOfMeasure in item.itemUnitOfMeasures) {
                 val minimumQuantityPrices =
                     itemUnitOfMeasure.minimumQuantityPrices.where()
@@ -859,8 +860,12 @@ class ItemDetailFragment : BaseFragment() {
                         .equalTo("type", 3)
                         .findAll()
                 if (minimumQuantityPrices.isNullOrEmpty()) {
-                    binding.viewItemInfo.minPricesLayout.visibility = View.GONE
+                    if (!minPricesAdded) {
+                        binding.viewItemInfo.minPricesLayout.visibility = View.GONE
+                    }
                 } else {
+                    minPricesAdded = true
+                    binding.viewItemInfo.minPricesLayout.visibility = View.VISIBLE
                     val listLayout: View = LayoutInflater.from(requireContext())
                         .inflate(R.layout.listitem_recyclerview, null)
                     val recyclerView: RecyclerView = listLayout.findViewById(com.aldatix.R.id.rView)
@@ -1035,7 +1040,7 @@ class ItemDetailFragment : BaseFragment() {
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.rvSimilarItems.adapter = adapter
         } else {
-            binding.rvSimilarItems.visibility = View.GONE
+            binding.similarProductsLayout.visibility = View.GONE
         }
     }
 
@@ -1134,7 +1139,7 @@ class ItemDetailFragment : BaseFragment() {
                 EdafApplication.getCurrentLocale()
             )
         binding.viewItemPrice.selectedUnitText.text = selectedUnitOfMeasure!!.name
-        val basketCount = binding.basketCountInput.text.toDouble()
+        val basketCount = getBasketCount()
         addTextChangeWatcher(binding.viewItemPrice.basePriceInput.editText)
         addTextChangeWatcher(binding.viewItemPrice.unitPriceInput.editText)
         addTextChangeWatcher(binding.viewItemPrice.percentageInput.editText)
@@ -1492,7 +1497,7 @@ class ItemDetailFragment : BaseFragment() {
 
             if (!tabLayoutVisibleStatus) {
                 binding.tabLayoutUnitOfMeasure.visibility = View.GONE
-                binding.viewItemPrice.noPriceLayout.visibility = View.GONE
+                binding.viewItemPrice.noPriceLayout.visibility = View.VISIBLE
             }
 
             // Show item attributes as icons, as many as fit the screen width
@@ -1627,13 +1632,13 @@ class ItemDetailFragment : BaseFragment() {
     private fun itemNameLabelPressed() {
         item ?: return
 
-        // The cost and price are both scaled by count and quantityPer. For example, count 2, cost
-        // 1.50, unit price 2.00 and quantityPer 1 give a cost of 3.00, a price of 4.00 and a
-        // profit of 1.00, which is 25%.
-        val count = binding.basketCountInput.text.toDouble()
+        // The cost is scaled by count and quantityPer, and the unit price by count. For example,
+        // count 2, cost 1.50, unit price 2.00 and quantityPer 1 give a cost of 3.00, a price of
+        // 4.00 and a profit of 1.00, which is 25%.
+        val count = binding.basketCountInput.text.replace(",", ".").toDoubleOrNull() ?: return
         val cost = count * item!!.cost * selectedUnitOfMeasure!!.quantityPer.toDouble()
         val price =
-            count * binding.viewItemPrice.unitPriceInput.text.toDouble() * selectedUnitOfMeasure!!.quantityPer.toDouble()
+            count * (binding.viewItemPrice.unitPriceInput.text.replace(",", ".").toDoubleOrNull() ?: return)
         val profitAmount = price - cost
         val profitPercent = (profitAmount / price) * 100
         val costText =
@@ -1709,6 +1714,8 @@ class ItemDetailFragment : BaseFragment() {
 
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            // Only the screen in front handles broadcasts.
+            if (!isResumed) return
             var action: String? = intent.action
             // A broadcast with no action is handled as FINISH_ACTIVITY.
             if (action == null) {
