@@ -68,6 +68,7 @@ class ItemsFragment : BaseFragment()
      */
     private var pageNumber = 0
     private var hasNextPage = false
+    private var isLoadingPage = false
 
     private var campaignHeaderNo = ""
 
@@ -394,10 +395,9 @@ class ItemsFragment : BaseFragment()
                 {
                     if(categoryItems[item].brand != null) brandCodes.add(categoryItems[item].brand.code)
                 }
-                // This counts entries, not distinct brands, and brandCodes only grows during a
-                // pass. Two items of the same brand already show the button, and once shown it
-                // stays visible for the rest of the walk.
-                if(brandCodes.size <= 1)
+                // This counts distinct brands, and brandCodes only grows during a pass. Once
+                // shown, the button stays visible for the rest of the walk.
+                if(brandCodes.distinct().size <= 1)
                 {
                     binding.filterButtonBinding.filterButton.visibility = View.GONE
                 }
@@ -577,12 +577,15 @@ class ItemsFragment : BaseFragment()
     @SuppressLint("NotifyDataSetChanged")
     private fun reloadMoreBestSellers(categoryId: String?)
     {
+        if (isLoadingPage) return
         binding.progressBar.visibility = View.VISIBLE
         // pageNumber only moves on when the last response said there is a next page. The page the
         // server returns then replaces it.
         if (hasNextPage) pageNumber++
         categoryId?.let {
+            isLoadingPage = true
             apiRequest.getBestSellersForCategory(15, AppUtils2.getSelectedCustomer().id, categoryId, pageNumber) { response, hasNext, page ->
+                isLoadingPage = false
                 if (context == null)
                     return@getBestSellersForCategory
                 binding.progressBar.visibility = View.GONE
@@ -890,12 +893,15 @@ class ItemsFragment : BaseFragment()
     @SuppressLint("NotifyDataSetChanged")
     private fun reloadMorePopularItems()
     {
+        if (isLoadingPage) return
+        isLoadingPage = true
         // Page size is 15 here, matching the pageNumber * 15 check in the scroll listener.
         binding.progressBar.visibility = View.VISIBLE
         if (hasNextPage) pageNumber++
         if (!forHaveYouSeenThis)
         {
             apiRequest.getPopularProducts(15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
+                isLoadingPage = false
                 if (context == null)
                     return@getPopularProducts
                 binding.progressBar.visibility = View.GONE
@@ -951,6 +957,7 @@ class ItemsFragment : BaseFragment()
                 e.printStackTrace()
             }
             apiRequest.getPopularProductsFilterByBasket(basketData, 15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
+                isLoadingPage = false
                 if (context == null)
                     return@getPopularProductsFilterByBasket
                 binding.progressBar.visibility = View.GONE
@@ -1048,11 +1055,14 @@ class ItemsFragment : BaseFragment()
     @SuppressLint("NotifyDataSetChanged")
     private fun reloadMoreRecommendedItems()
     {
+        if (isLoadingPage) return
+        isLoadingPage = true
         binding.progressBar.visibility = View.VISIBLE
         if (hasNextPage) pageNumber++
         if (!forHaveYouSeenThis)
         {
             apiRequest.getRecommendedProducts(15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
+                isLoadingPage = false
                 if (context == null)
                     return@getRecommendedProducts
                 binding.progressBar.visibility = View.GONE
@@ -1109,6 +1119,7 @@ class ItemsFragment : BaseFragment()
                 e.printStackTrace()
             }
             apiRequest.getRecommendedProductsFilterByBasket(basketData, 15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
+                isLoadingPage = false
                 if (context == null)
                     return@getRecommendedProductsFilterByBasket
                 binding.progressBar.visibility = View.GONE
@@ -1206,6 +1217,8 @@ class ItemsFragment : BaseFragment()
 
     private fun reloadMoreMissedItems()
     {
+        if (isLoadingPage) return
+        isLoadingPage = true
         binding.progressBar.visibility = View.VISIBLE
         if (hasNextPage) pageNumber++
         val basketData = JSONObject()
@@ -1230,6 +1243,7 @@ class ItemsFragment : BaseFragment()
         }
 
         apiRequest.getMissedItemsFilterByBasket(basketData, 15, AppUtils2.getSelectedCustomer().id, pageNumber) { response, hasNext, page ->
+            isLoadingPage = false
             if (context == null)
                 return@getMissedItemsFilterByBasket
             binding.progressBar.visibility = View.GONE
