@@ -318,7 +318,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseDialogFragment() {
             // button, the basket summary and the profit panel.
             changeSelectedUnitOfMeasure(
                 unitOfMeasure = selectedUnitOfMeasure!!,
-                preOrderCampaignLine = getPreOrderCampaignLineForUOM(selectedUnitOfMeasure!!)
+                preOrderCampaignLine = selectedPreOrderCampaignLine ?: getPreOrderCampaignLineForUOM(selectedUnitOfMeasure!!)
             )
 
             prepareClickListener()
