@@ -113,6 +113,7 @@ class ProductDetailFragment : BaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onReceivedBasketUpdated() {
+        if (item == null) return
         updateValueBasketOperationLayout()
         campaignLinesAdapter.notifyDataSetChanged()
         unitOfMeasureAdapter.notifyDataSetChanged()
@@ -294,6 +295,8 @@ class ProductDetailFragment : BaseFragment() {
                     }
 
                     parentWidth = binding?.layoutItemAttributesParent?.measuredWidth?.toFloat() ?: return
+                    // Layout has not measured the parent yet; wait for a later pass.
+                    if (parentWidth == 0f) return
                     // The width is converted to dp so it can be compared with the per-icon budget
                     // below.
                     parentWidth = AppUtils2.pxToDp(parentWidth, context)
@@ -776,7 +779,7 @@ class ProductDetailFragment : BaseFragment() {
             )
             binding?.rvSimilarItems?.adapter = compactItemsAdapter
         } else {
-            binding?.rvSimilarItems?.visibility = View.GONE
+            binding?.layoutSimilarProducts?.visibility = View.GONE
         }
     }
 
@@ -893,6 +896,7 @@ class ProductDetailFragment : BaseFragment() {
         ).findFirst()
         if (item == null) {
             popBackStack()
+            return binding!!.root
         }
 
         setTitle(TranslationManager.translate("ItemDetail"))
@@ -938,6 +942,11 @@ class ProductDetailFragment : BaseFragment() {
     }
 
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
