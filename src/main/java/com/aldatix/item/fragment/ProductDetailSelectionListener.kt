@@ -1,5 +1,6 @@
 package com.aldatix.item.fragment
 
+import android.util.Log
 import com.aldatix.libraries.ui.components.dialogs.SelectionItem
 import com.aldatix.managers.openProductAvailableLots
 
@@ -12,7 +13,9 @@ internal class ProductDetailSelectionListener(
 		if (selection!!.selectionCode == "ShowAvailableStocks") {
 			try {
 				outer.openProductAvailableLots(outer.item!!)
-			} catch (e: Exception) { }
+			} catch (e: Exception) {
+				Log.e("ProductDetailSelection", "Could not open available lots", e)
+			}
 		}
 	}
 }
