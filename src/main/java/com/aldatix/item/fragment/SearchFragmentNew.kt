@@ -14,6 +14,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -67,9 +68,11 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
     private var searchOption = "search"
     private var listenerAttached = false
     private var isKeyboardShowing = false
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onDestroy() {
         super.onDestroy()
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         binding = null
     }
 
@@ -130,6 +133,8 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
                 }
             } else {
                 binding?.filterButton?.layoutFilter?.visibility = View.GONE
+                itemList.clear()
+                brandCodes.clear()
 
                 if (result != null && result!!.isNotEmpty()) {
                     for (i in result!!.indices) {
@@ -138,9 +143,9 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
                             brandCodes.add(result!![i]!!.brand!!.code!!)
                         }
                     }
-                    // brandCodes holds one entry per branded item, duplicates included. Duplicates
-                    // are dropped only when the list is handed to the filter screen.
-                    if (brandCodes.size <= 1) {
+                    // brandCodes holds one entry per branded item, duplicates included, so
+                    // distinct codes are counted.
+                    if (brandCodes.distinct().size <= 1) {
                         binding?.filterButton?.layoutFilter?.visibility = View.GONE
                     } else {
                         binding?.filterButton?.tvCount?.text =
@@ -156,6 +161,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
                         itemList.add(listItem)
                     }
                 }
+                this.itemsAdapter?.notifyDataSetChanged()
             }
         }
     }
@@ -230,7 +236,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
         if (!listenerAttached) {
             listenerAttached = true
 
-            binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener {
+            val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 // binding is null after onDestroy, while the listener may still fire.
                 if (binding != null) {
                     val rect = Rect()
@@ -257,6 +263,8 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
                     }
                 }
             }
+            globalLayoutListener = layoutListener
+            binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
         }
 
         return binding!!.root
@@ -417,7 +425,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
 
                 if (tab.position == 0) {
                     searchOption = "search"
-                    binding!!.edtSearch.setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+                    binding!!.edtSearch.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                 }
                 if (tab.position == 1) {
                     searchOption = "id"
@@ -429,7 +437,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
                 }
                 if (tab.position == 3) {
                     searchOption = "searchDescription"
-                    binding!!.edtSearch.setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+                    binding!!.edtSearch.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                 }
 
                 // Setting the field to its own text fires textWatcher again, so the results are
@@ -552,7 +560,7 @@ class SearchFragmentNew : BaseFragment(), SearchedKeyAdapter.SearchedKeyDelegate
                                 brandCodes.add(result!![i]!!.brand!!.code!!)
                             }
                         }
-                        if (brandCodes.size <= 1) {
+                        if (brandCodes.distinct().size <= 1) {
                             binding!!.filterButton.layoutFilter.visibility = View.GONE
                         } else {
                             binding!!.filterButton.tvCount.text =
