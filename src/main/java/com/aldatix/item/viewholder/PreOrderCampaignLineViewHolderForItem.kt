@@ -58,12 +58,12 @@ class PreOrderCampaignLineViewHolderForItem(val view: View) : RecyclerView.ViewH
             }
 
             // The label takes the quantity from the base unit when the campaign uses it, else from
-            // the sales unit, and appends the base unit code. For example, code "BOX", quantityPer
+            // the matched item unit (or the sales unit when none matched), and appends the base unit code. For example, code "BOX", quantityPer
             // 12.0 and base "PCS" give "BOX (12 PCS)". toInt() drops any fraction.
             if (preOrderCampaignLine.unitOfMeasureCode == item.objBaseUnitOfMeasure.code ){
                 tvLineUnitOfMeasureCode.text = "${preOrderCampaignLine.unitOfMeasureCode} (${item.objBaseUnitOfMeasure.quantityPer.toInt()} ${item.baseUnitOfMeasure})"
             }else{
-                tvLineUnitOfMeasureCode.text = "${preOrderCampaignLine.unitOfMeasureCode} (${item.salesUnitOfMeasure.quantityPer.toInt()} ${item.baseUnitOfMeasure})"
+                tvLineUnitOfMeasureCode.text = "${preOrderCampaignLine.unitOfMeasureCode} (${(unitOfMeasure?.quantityPer ?: item.salesUnitOfMeasure.quantityPer).toInt()} ${item.baseUnitOfMeasure})"
             }
 
 
