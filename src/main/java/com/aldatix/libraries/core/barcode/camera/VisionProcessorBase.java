@@ -55,34 +55,38 @@ int screenW, screenH, cropFrameX, cropFrameY, cropFrameW, cropFrameH;
 
     private boolean isProcessing = false;
     public synchronized boolean getIsProcessing(){ return isProcessing; }
+    private synchronized void setIsProcessing(boolean value){ isProcessing = value; }
 
     public boolean isProcessing() {
         return getIsProcessing();
     }
 
     /**
-     * Any Throwable raised while building or submitting the frame is caught here, so it never
-     * reaches the caller.
+     * Any Throwable raised while building or submitting the frame is caught here and passed to
+     * onFailure, so it never reaches the caller.
      */
     @Override
         public void process(byte[] data, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay) {
             try {
-                isProcessing = true;
+                setIsProcessing(true);
                 InputImage img = InputImage.fromByteArray(data, frameMetadata.getWidth(), frameMetadata.getHeight(), frameMetadata.getRotation(), InputImage.IMAGE_FORMAT_NV21);
                 if(setFlag){
                     //Convert to bitmap, crop and reconvert to image
                     Bitmap bitmap = BitmapUtils.getBitmap(img.getByteBuffer(), frameMetadata);
                     bitmap = cropBitmap(bitmap);
-                    InputImage.fromBitmap(bitmap, frameMetadata.getRotation());
+                    // getBitmap has already turned the frame upright, so no rotation is left.
+                    img = InputImage.fromBitmap(bitmap, 0);
                 }
                 // Results arrive asynchronously through the Task listeners. onSuccess always
                 // receives null for the original camera image, and the result is cast unchecked to
                 // T.
                 detectInImage(img)
                         .addOnSuccessListener((Object results) -> VisionProcessorBase.this.onSuccess(null, (T)results, frameMetadata, graphicOverlay))
-                        .addOnFailureListener((e) -> VisionProcessorBase.this.onFailure(e));
+                        .addOnFailureListener((e) -> VisionProcessorBase.this.onFailure(e))
+                        .addOnCompleteListener((done) -> setIsProcessing(false));
             }catch (Throwable t) {
-
+                setIsProcessing(false);
+                onFailure(t instanceof Exception ? (Exception) t : new Exception(t));
             }
         }
 
