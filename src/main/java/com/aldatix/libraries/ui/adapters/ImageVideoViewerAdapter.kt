@@ -80,7 +80,7 @@ class ImageVideoViewerAdapter(
             // layout. Nothing resets them on rebind.
             if (this@ImageVideoViewerAdapter.isFullScreen) {
                 videoView.setMediaController(mediaController)
-                mediaController.setAnchorView(mediaController)
+                mediaController.setAnchorView(videoView)
 
                 // The frame fills its parent, while the video keeps its own height through
                 // WRAP_CONTENT.
