@@ -21,7 +21,7 @@ class EdfIconButton @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Assigned only in init when attrs is non-null. A notNull delegate throws
+     * Assigned in init from the theme. A notNull delegate throws
      * IllegalStateException if it is read before assignment.
      */
     private var defaultColorPrimary by Delegates.notNull<Int>()
@@ -83,21 +83,23 @@ class EdfIconButton @JvmOverloads constructor(
     init {
         val attributeArray: TypedArray =
             context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfIconButton, 0, 0)
+        attributeArray.recycle()
+
+        val colorValue = TypedValue()
+
+        // One TypedValue is reused, and each resolveAttribute call overwrites it. So
+        // resourceId is read right after each call.
+        context.theme.resolveAttribute(AttrIds.colorPrimary, colorValue, true)
+        defaultColorPrimary = colorValue.resourceId
+
+        context.theme.resolveAttribute(AttrIds.colorDisabled, colorValue, true)
+        defaultColorDisabled = colorValue.resourceId
+
+        context.theme.resolveAttribute(AttrIds.colorSurface, colorValue, true)
+        defaultColorSurface = colorValue.resourceId
 
         attrs?.let {
             val a = context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfIconButton, 0, 0)
-            val colorValue = TypedValue()
-
-            // One TypedValue is reused, and each resolveAttribute call overwrites it. So
-            // resourceId is read right after each call.
-            context.theme.resolveAttribute(AttrIds.colorPrimary, colorValue, true)
-            defaultColorPrimary = colorValue.resourceId
-
-            context.theme.resolveAttribute(AttrIds.colorDisabled, colorValue, true)
-            defaultColorDisabled = colorValue.resourceId
-
-            context.theme.resolveAttribute(AttrIds.colorSurface, colorValue, true)
-            defaultColorSurface = colorValue.resourceId
 
             val iconAttr: Drawable? = a.getDrawable(StyleableIds.EdfIconButton_icon)
             iconAttr?.let {
@@ -107,12 +109,12 @@ class EdfIconButton @JvmOverloads constructor(
             // Defaults to true when the attribute is absent.
             val enabledAttr: Boolean = a.getBoolean(StyleableIds.EdfIconButton_stateEnabled, true)
             // This is applied before backgroundTint, so the background tint set next replaces the
-            // enabled or disabled tint.
+            // enabled tint; a disabled button keeps the disabled tint.
             stateEnabled = enabledAttr
 
             val backgroundTintAttr: Int? =
                 a.getColor(StyleableIds.EdfIconButton_backgroundTint, defaultColorPrimary)
-            backgroundTint = backgroundTintAttr
+            if (enabledAttr) backgroundTint = backgroundTintAttr
 
             val iconTintAttr: Int? =
                 a.getColor(StyleableIds.EdfIconButton_iconTint, defaultColorSurface)
