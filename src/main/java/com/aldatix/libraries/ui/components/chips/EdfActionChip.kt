@@ -33,7 +33,7 @@ class EdfActionChip @JvmOverloads constructor(
         get() = binding.tvAction
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfActionChip, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfActionChip, 0, 0).recycle()
 
         // Tints are applied only when the view is inflated with attributes. A chip created in code
         // keeps the layout's default tints.
