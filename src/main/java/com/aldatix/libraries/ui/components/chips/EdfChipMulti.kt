@@ -30,7 +30,7 @@ class EdfChipMulti @JvmOverloads constructor(
         get() = binding.tvTitle
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfChipMulti, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfChipMulti, 0, 0).recycle()
 
         attrs?.let {
             val typedArray =
