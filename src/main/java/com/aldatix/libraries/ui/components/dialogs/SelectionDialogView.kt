@@ -71,7 +71,7 @@ class SelectionDialogView @JvmOverloads constructor(
         if (showCancel) {
             btnCancel.visibility = VISIBLE
         } else {
-            btnOk.visibility = GONE
+            btnCancel.visibility = GONE
         }
         // The header collapses only when there is neither a title nor a cancel button to show.
         if (title.isEmpty() && !showCancel) {
@@ -108,7 +108,7 @@ class SelectionDialogView @JvmOverloads constructor(
         if (showCancel) {
             btnCancel.visibility = VISIBLE
         } else {
-            btnOk.visibility = GONE
+            btnCancel.visibility = GONE
         }
         if (title.isEmpty() && !showCancel) {
             findViewById<LinearLayout>(ViewIds.headerLayout).visibility = GONE
