@@ -139,7 +139,7 @@ class SelectionRadioView(
         radioGroup.isFocusableInTouchMode = false
         // Sample rows shown only in the layout editor, with the third one preselected.
         if (isInEditMode) {
-            val items = arrayListOf(SimpleSelectionItem("Item 1", "Subtitle", "Overline", ""), SimpleSelectionItem("Item 2", "Subtitle", "Overline", ""), SimpleSelectionItem("Item 3", "Subtitle", "Overline", ""), SimpleSelectionItem("Item 4", "Subtitle", "Overline", ""))
+            val items = arrayListOf(SimpleSelectionItem("Item 1", "Subtitle 1", "Overline", ""), SimpleSelectionItem("Item 2", "Subtitle 2", "Overline", ""), SimpleSelectionItem("Item 3", "Subtitle 3", "Overline", ""), SimpleSelectionItem("Item 4", "Subtitle 4", "Overline", ""))
             setItems(items, items[2])
         }
     }
