@@ -34,14 +34,24 @@ class EdfInputInLabel @JvmOverloads constructor(context: Context, attrs: Attribu
   var isActive: Boolean = true
 
   /**
-   * Delegates.notNull throws if read before it is set. Both colours are set only when attrs is
-   * non-null, and every prepare function except prepareDisabledLayout reads at least one of them.
+   * Delegates.notNull throws if read before it is set. Both colours are set at the start of init,
+   * and every prepare function except prepareDisabledLayout reads at least one of them.
    */
   private var defaultColorPrimary by Delegates.notNull<Int>()
   private var defaultColorError by Delegates.notNull<Int>()
 
   init {
-    context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputInLabel, 0, 0)
+    context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputInLabel, 0, 0).recycle()
+
+    val typedValuePrimary = TypedValue()
+    val typedValueError = TypedValue()
+    context.theme.resolveAttribute(R.attr.colorPrimary, typedValuePrimary, true)
+    context.theme.resolveAttribute(R.attr.colorError, typedValueError, true)
+
+    // Keeps the resource id rather than the colour, because the prepare functions pass it to
+    // ContextCompat.getColorStateList.
+    defaultColorPrimary = typedValuePrimary.resourceId
+    defaultColorError = typedValueError.resourceId
 
     attrs?.also {
 
@@ -49,16 +59,6 @@ class EdfInputInLabel @JvmOverloads constructor(context: Context, attrs: Attribu
 
       editText.background = ContextCompat.getDrawable(context, R.drawable.backgroundDefault)
       layout.setEndIconTintList(ContextCompat.getColorStateList(context, R.color.iconDefault))
-
-      val typedValuePrimary = TypedValue()
-      val typedValueError = TypedValue()
-      context.theme.resolveAttribute(R.attr.colorPrimary, typedValuePrimary, true)
-      context.theme.resolveAttribute(R.attr.colorError, typedValueError, true)
-
-      // Keeps the resource id rather than the colour, because the prepare functions pass it to
-      // ContextCompat.getColorStateList.
-      defaultColorPrimary = typedValuePrimary.resourceId
-      defaultColorError = typedValueError.resourceId
 
       styledAttributes.getString(R.styleable.EdfInputInLabel_titleText)?.also { titleText = it }
       layout.hint = titleText
@@ -73,7 +73,7 @@ class EdfInputInLabel @JvmOverloads constructor(context: Context, attrs: Attribu
       editText.inputType = styledAttributes.getInt(R.styleable.EdfInputInLabel_inputType, InputType.TYPE_CLASS_TEXT)
 
       layout.endIconMode = styledAttributes.getInt(R.styleable.EdfInputInLabel_endIconMode, TextInputLayout.END_ICON_NONE)
-      if (layout.endIconMode == TextInputLayout.END_ICON_CLEAR_TEXT)
+      if (layout.endIconMode == TextInputLayout.END_ICON_PASSWORD_TOGGLE)
         layout.endIconDrawable = ContextCompat.getDrawable(context, R.drawable.iconPasswordToggle)
 
       // Recycled only after the last attribute read.
@@ -85,7 +85,7 @@ class EdfInputInLabel @JvmOverloads constructor(context: Context, attrs: Attribu
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
           // While an error is shown, text changes leave the error styling in place.
           if (layout.error.isNullOrBlank()) {
-            if (count > 0)
+            if (!s.isNullOrEmpty())
               prepareFilledLayout()
             else if (editText.isFocused)
               prepareFocusedLayout()
