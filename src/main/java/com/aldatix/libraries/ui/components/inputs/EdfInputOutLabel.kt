@@ -64,8 +64,8 @@ class EdfInputOutLabel @JvmOverloads constructor(
     private var defaultColorError by Delegates.notNull<Int>()
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputOutLabel, 0, 0)
-        attrs?.let {
+        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputOutLabel, 0, 0).recycle()
+        run {
             val attributes = context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputOutLabel, 0, 0)
             backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInput)
             tint(startIcon, ContextCompat.getColor(context, ColorRes.inputHint))
@@ -132,7 +132,7 @@ class EdfInputOutLabel @JvmOverloads constructor(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // With an error set, typing changes neither the styling nor the end icon.
-                    if (!hasError && s != null) {
+                    if (!hasError && isActive && s != null) {
                         if (s.isNotEmpty()) {
                             endIcon.visibility = View.VISIBLE
                             prepareFilledLayout()
