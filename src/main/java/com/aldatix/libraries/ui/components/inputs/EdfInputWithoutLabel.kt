@@ -46,7 +46,7 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
     private var defaultColorPrimary by Delegates.notNull<Int>()
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputWithoutLabel, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputWithoutLabel, 0, 0).recycle()
         attrs?.let {
             val attributes = context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputWithoutLabel, 0, 0)
             backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInputWithoutLabel)
@@ -103,6 +103,7 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
             }
 
             attributes.recycle()
+        } ?: updateLayout()
 
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -118,7 +119,6 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
             editText.setOnFocusChangeListener { _, _ ->
                 updateLayout()
             }
-        }
     }
 
     val text: String get() = editText.text.toString()
