@@ -31,7 +31,7 @@ class EdfIconLineLayout @JvmOverloads constructor(
         context.theme.obtainStyledAttributes(
             attrs, StyleableIds.EdfIconLineLayout,
             0, 0
-        )
+        ).recycle()
 
         attrs?.let {
             val a = context.theme.obtainStyledAttributes(
@@ -52,6 +52,7 @@ class EdfIconLineLayout @JvmOverloads constructor(
             } else {
                 setIconDrawable(image)
             }
+            a.recycle()
         }
     }
 
