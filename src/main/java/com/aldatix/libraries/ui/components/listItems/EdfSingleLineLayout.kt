@@ -33,7 +33,7 @@ class EdfSingleLineLayout @JvmOverloads constructor(
     init {
         context.theme.obtainStyledAttributes(
             attrs, StyleableIds.EdfSingleLineLayout, 0, 0
-        )
+        ).recycle()
         // With no attrs, as when built in code, every child keeps its visibility from the inflated
         // layout until bindContent or the setters run.
         attrs?.let {
