@@ -43,6 +43,7 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
             // While a value is shown, the hint belongs in tvHintTitle, so tvHint is left alone. An
             // empty hint also leaves tvHint unchanged.
             if (!value.isNullOrEmpty() && textValue.isNullOrEmpty()) tvHint.text = value
+            if (!textValue.isNullOrEmpty()) tvHintTitle.text = value
             strHint = value
         }
     private var strText: String = ""
@@ -72,7 +73,7 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
             attributeSet,
             StyleableIds.EdfFloatingLabelSelection,
             0, 0
-        )
+        ).recycle()
         // Without an AttributeSet nothing below runs. A view built in code keeps its inflated icon
         // and texts, with no tint, until textValue is set.
         attributeSet?.let { attrs ->
