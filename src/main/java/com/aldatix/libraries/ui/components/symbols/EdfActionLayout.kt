@@ -79,7 +79,7 @@ class EdfActionLayout @JvmOverloads constructor(
             attributeSet,
             StyleableIds.EdfActionLayout,
             0, 0
-        )
+        ).recycle()
         attributeSet?.let { attrs ->
             val typedArray = context.theme.obtainStyledAttributes(
                 attributeSet,
