@@ -29,7 +29,7 @@ class EdfComponentContentNoResult @JvmOverloads constructor(
             attributeSet,
             StyleableIds.EdfComponentContentNoResult,
             0, 0
-        )
+        ).recycle()
         // Without an AttributeSet the inflated icon visibility and text are kept.
         attributeSet?.let {
             val typedArray = context.theme.obtainStyledAttributes(
