@@ -88,7 +88,7 @@ class EdfInputActionLayout @JvmOverloads constructor(
             attributeSet,
             StyleableIds.EdfInputActionLayout,
             0, 0
-        )
+        ).recycle()
 
         // Styling of singleLineLayout runs only with an AttributeSet. Views created in code keep
         // the inflated look.
