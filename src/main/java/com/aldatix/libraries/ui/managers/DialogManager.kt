@@ -47,6 +47,10 @@ class DialogManager(private val context: Context) {
 
         private var backListener: BackPressedListener? = null
 
+        fun setBackPressedListener(listener: BackPressedListener?) {
+            backListener = listener
+        }
+
         constructor(context: Context) : super(context) {
             setOnKeyListener { di, keyCode, event -> dispatchBackKey(di, keyCode, event) }
         }
