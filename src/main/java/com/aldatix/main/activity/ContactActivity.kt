@@ -157,12 +157,21 @@ class ContactActivity : BaseActivity() {
                 true
             )
         }) { error: VolleyError? ->
-            // The error body carries the user-facing text in its "Message" field
-            val responseBody = String(error!!.networkResponse.data, Charsets.UTF_8)
-            // The error body is parsed with Gson and read from a capitalised "Message" key, unlike
-            // the lowercase "message" on the success path.
-            val errorObject = Gson().fromJson(responseBody, JsonObject::class.java)
-            val userMessage = errorObject.get("Message").asString
+            _dialogManager.dismissDialog()
+            var userMessage = ""
+            val data = error?.networkResponse?.data
+            if (data != null) {
+                try {
+                    // The error body carries the user-facing text in its "Message" field
+                    val responseBody = String(data, Charsets.UTF_8)
+                    // The error body is parsed with Gson and read from a capitalised "Message" key, unlike
+                    // the lowercase "message" on the success path.
+                    val errorObject = Gson().fromJson(responseBody, JsonObject::class.java)
+                    userMessage = errorObject.get("Message").asString
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
             _dialogManager.showMessageWithButton(
                 userMessage,
                 TranslationManager.translate("OK"),
