@@ -192,6 +192,7 @@ class CustomerSelectionActivity : BarcodeBaseActivity(), CustomerAdapter.Custome
             .findFirst()
             ?: run {
                 _dialogManager.dismissDialog()
+                if (listView == null) finish()
                 return
             }
         AppUtils2.setSelectedCustomer(customer)
@@ -317,6 +318,7 @@ class CustomerSelectionActivity : BarcodeBaseActivity(), CustomerAdapter.Custome
     private var phoneCallIntent: Intent? = null
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 2 || grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) return
         try {
             startActivity(phoneCallIntent)
         } catch (e: Exception) {
