@@ -217,9 +217,10 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
                     MainActivity.this.updateBasketBadge();
                 } else if (action.equals(ACTION_SCANNED_BARCODE)) {
                     dialogManager.hideLoading();
-                    intent.getStringExtra("barcode");
+                    String barcode = intent.getStringExtra("barcode");
+                    if (barcode != null) onBarcodeResult(barcode, false);
                 } else if (action.equals(ACTION_CONNECTION_ERROR)) {
-                    TranslationManager.translateKey("NotConnectedToInternetError");
+                    _dialogManager.showMessageWithButton(TranslationManager.translateKey("NotConnectedToInternetError"), TranslationManager.translateKey("OK"), true, true);
                 }
             }
         };
@@ -437,7 +438,8 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
         // Only entries whose arguments lack isParent=true are popped. At a top-level tab screen,
         // back does nothing.
         if (navController.getCurrentBackStack().getValue().size() - 1 > 0) {
-            boolean isParent = navController.getCurrentBackStack().getValue().get(navController.getCurrentBackStack().getValue().size() - 1).getArguments().getBoolean("isParent", false);
+            Bundle entryArgs = navController.getCurrentBackStack().getValue().get(navController.getCurrentBackStack().getValue().size() - 1).getArguments();
+            boolean isParent = entryArgs != null && entryArgs.getBoolean("isParent", false);
             if (!isParent)
                 navController.popBackStack();
         }
@@ -589,7 +591,7 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
         switch (requestCode) {
             case 1055: {
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     requestLocationUpdates();
                 } else {
                     finish();
@@ -633,6 +635,7 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
 
         if (pendingInitialNavigation) {
             pendingInitialNavigation = false;
+            navigateToInitialScreen();
         }
 
         // Value 1 switches to the today tab. Value 2 shows the stored notification message. Both
