@@ -28,6 +28,7 @@ import com.aldatix.models.ListData
 import com.aldatix.shared.utils.AppUtils2
 import com.aldatix.shared.utils.WHFormatter
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.GoogleApiAvailability
 import org.json.JSONException
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -61,16 +62,16 @@ class VerificationActivity : BaseActivity() {
     smsBroadcastReceiver.smsListener = (object: NetworkEventListener {
       override fun onReceive(intent: Intent?, context: Context?) {
         if (intent != null) {
-          // Only start the consent intent when it has no flags and points into this app
+          // Only start the consent intent when it has no flags and points into the services package
           if (intent.flags != 0) {
             return
           }
           val component = intent.component
-          if (component != null && component.packageName != null && component.packageName != context?.packageName) {
+          if (component != null && component.packageName != null && component.packageName != GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE) {
             return
           }
           if (component?.className != null) {
-            if (context == null || !component.className.startsWith(context.packageName)) {
+            if (context == null || !component.className.startsWith(GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE)) {
               return
             }
           }
@@ -90,7 +91,7 @@ class VerificationActivity : BaseActivity() {
     })
 
     val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-    this.registerReceiver(smsBroadcastReceiver, intentFilter)
+    this.registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
   }
 
@@ -107,6 +108,7 @@ class VerificationActivity : BaseActivity() {
     } catch (e: JSONException) {
       dialogManager.hideLoading()
       _dialogManager.showMessageWithButton(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
+      return
     }
 
     ConnectionManager.post("Account/generateNewAuthCode", requestBody, { response ->
@@ -119,6 +121,10 @@ class VerificationActivity : BaseActivity() {
           // Each new challenge restarts consent listening, registers a receiver and starts a new
           // timer from the new expiresAt.
           requestSmsConsent()
+          try {
+            unregisterReceiver(smsBroadcastReceiver)
+          } catch (e: Exception) {
+          }
           registerSmsReceiver()
           startTimer2(computeRemainingMillis(responseBody.getJSONObject("twoFactorChallenge").getLong("expiresAt")))
           binding.btnResend.visibility = View.GONE
@@ -144,11 +150,11 @@ class VerificationActivity : BaseActivity() {
     binding.btnResend.visibility = View.GONE
     binding.btnCountDown.visibility = View.VISIBLE
     this.timeLeft = timeLeft
-    // The timer counts its own timeLeft down by 1000 per tick instead of reading
-    // millisUntilFinished. The buttons swap only when timeLeft reaches exactly 0.
+    // The timer takes timeLeft from millisUntilFinished, rounded down to whole seconds.
+    // The buttons swap only when timeLeft reaches exactly 0.
     countDownTimer = object: CountDownTimer(this.timeLeft, 1000) {
       override fun onTick(millisUntilFinished: Long) {
-        this@VerificationActivity.timeLeft -= 1000
+        this@VerificationActivity.timeLeft = millisUntilFinished / 1000 * 1000
         updateTimer2()
         if (this@VerificationActivity.timeLeft == 0L) {
           binding.btnCountDown.visibility = View.GONE
@@ -158,6 +164,7 @@ class VerificationActivity : BaseActivity() {
       }
 
       override fun onFinish() {
+        this@VerificationActivity.timeLeft = 0L
         if (this@VerificationActivity.timeLeft == 0L) {
           binding.btnCountDown.visibility = View.GONE
           binding.btnResend.visibility = View.VISIBLE
@@ -203,6 +210,7 @@ class VerificationActivity : BaseActivity() {
     } catch (e: JSONException) {
       dialogManager.hideLoading()
       _dialogManager.showMessageWithButton(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
+      return
     }
 
     ConnectionManager.post("Account/verifyTwoFactorAuthToken", requestBody,{ response ->
@@ -309,6 +317,7 @@ class VerificationActivity : BaseActivity() {
       EdafApplication.setSelectedLanguage(languages[0].code)
     }
     // The first entry whose code matches is taken, and its code is written back.
+    selectedLang = languages[0]
     for (language in languages) {
       if (language.code!!.contentEquals(selectedLanguage)) {
         selectedLang = language
@@ -361,6 +370,9 @@ class VerificationActivity : BaseActivity() {
       unregisterReceiver(smsBroadcastReceiver)
     } catch (e: Exception) {
       Log.d("test_log", "" + e.message)
+    }
+    if (::countDownTimer.isInitialized) {
+      countDownTimer.cancel()
     }
     super.onDestroy()
   }
