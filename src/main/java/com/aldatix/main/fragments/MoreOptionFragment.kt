@@ -471,6 +471,7 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
             progressList.setLong("startDate", 0)
             progressList.setInt("page", 0)
         }
+        realm.close()
     }
     //endregion
 
