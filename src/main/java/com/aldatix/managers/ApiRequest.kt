@@ -364,6 +364,8 @@ class ApiRequest {
                 object : TypeToken<List<Warehouse?>?>() {}.type)
 
                 completion.invoke(lots, null)
+            } else {
+                completion.invoke(null, resp.userMessage)
             }
         }, {
             val resp = BaseResponse.parseFrom(it)
