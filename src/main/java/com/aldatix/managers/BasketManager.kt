@@ -168,9 +168,8 @@ object BasketManager {
 
                         if (preorderCampaignLine.getOrderDateStart() != null && preorderCampaignLine.getOrderDateEnd() != null) {
                             // Only the date part before "T" is kept, so start and end are both
-                            // midnight of their days. Because end is midnight at the start of the
-                            // end date, now is already after it on the end date itself. A campaign
-                            // ending on a given date drops its lines from that day on.
+                            // midnight of their days, and now is taken as midnight of today, so a
+                            // campaign's lines stay through its end date.
                             val startDate: String = preorderCampaignLine.getOrderDateStart()!!.split("T")
                                 .toTypedArray()[0]
                             val endDate: String = preorderCampaignLine.getOrderDateEnd()!!.split("T")
@@ -181,7 +180,7 @@ object BasketManager {
                             try {
                                 val start = dateFormat.parse(startDate)
                                 val end = dateFormat.parse(endDate)
-                                val now = Calendar.getInstance().getTime()
+                                val now = dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime()))
 
                                 // Check if the current date is between orderDateStart and orderDateEnd
                                 // if not
@@ -219,6 +218,9 @@ object BasketManager {
                 // Each collected line is deleted by id. When the header is left without lines, the
                 // header is deleted too.
                 for (salesLine in deleteSyncLine) {
+                    if (salesLine == null) {
+                        continue
+                    }
                     val dbDeleteLine = realm!!.where<SalesLine?>(
                         SalesLine::class.java
                     ).equalTo("id", salesLine.id).findAll()
@@ -282,7 +284,7 @@ object BasketManager {
                             try {
                                 val start = dateFormat.parse(startDate)
                                 val end = dateFormat.parse(endDate)
-                                val now = Calendar.getInstance().getTime()
+                                val now = dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime()))
 
                                 // Check if the current date is between orderDateStart and orderDateEnd
                                 // if not
@@ -381,7 +383,7 @@ object BasketManager {
                 // equals the list price or is -1.0.
                 if (!AppUtils2.getAppSetting().zeroUnitPriceAllowed && unitPrice <= 0) {
                     if (unitPrice != unitOfMeasure.price && unitPrice != -1.0) {
-                        return Error.create("PleaseEnterPrice")
+                        return Error.create(TranslationManager.translate("PleaseEnterPrice"))
                     }
                 }
 
@@ -428,12 +430,13 @@ object BasketManager {
 
         AppUtils.executeTransaction(realmInstance!!) { realm: Realm? ->
             val existingHeader =
-                BasketManager.getSelectedCustomerSalesHeader(
-                    header.customerId
-                )
-            // getSelectedCustomerSalesHeader creates an active header when the customer has none,
-            // so there is always one to delete. Removing it first leaves the continued header as
-            // the customer's only active one.
+                realm!!.where(SalesHeader::class.java)
+                    .equalTo("status", SalesHeader.Status.Active.getValue())
+                    .equalTo("customerId", header.customerId)
+                    .equalTo("salesPersonId", AppUtils2.getCurrentUser().id)
+                    .findFirst()
+            // The customer's active header, if any, is removed first, which leaves the continued
+            // header as the customer's only active one.
             existingHeader?.deleteFromRealm()
 
             val continueHeader =
@@ -795,7 +798,7 @@ object BasketManager {
             // customUnitPrice is compared with the stored unitPrice, where setItem keeps -1.0 for
             // list-price lines, so the default finds those. An empty string is returned when
             // nothing matches.
-            if (line.getItem().getId() == item.getId() && (line.getUnitOfMeasure().code == unitOfMeasureCode) && (line.preOrderCampaignNo == preOrderCampaignNo && (line.preOrderCampaignLineNo == preOrderCampaignLineNo) && (line.unitPrice == customUnitPrice) && (line.underCostReason == line.underCostReason))) {
+            if (line.getItem().getId() == item.getId() && (line.getUnitOfMeasure().code == unitOfMeasureCode) && (line.preOrderCampaignNo == preOrderCampaignNo && (line.preOrderCampaignLineNo == preOrderCampaignLineNo) && (line.unitPrice == customUnitPrice) && (underCostReason.isNullOrEmpty() || line.underCostReason == underCostReason))) {
                 return line.id!!
             }
         }
@@ -1074,8 +1077,8 @@ object BasketManager {
                 }
             }
 
-            // When every line is marked, nothing is deleted.
-            if (salesLines.size != linesToBeRemoved.size) {
+            // When no line is marked, nothing is deleted.
+            if (linesToBeRemoved.isNotEmpty()) {
                 salesLines!!
                     .where()
                     .`in`("lineNo", linesToBeRemoved.toTypedArray<Int?>())
@@ -1083,6 +1086,7 @@ object BasketManager {
                     .deleteAllFromRealm()
             }
         }
+        realmInstance.close()
         updateBasketWithHeader()
     }
 
@@ -1176,16 +1180,17 @@ object BasketManager {
         apiRequest.createOrder(jsonObject) { str: String?, str2: String?, volleyError: VolleyError? ->
 
             if (volleyError != null) {
-                // A network error goes to conErrorListener and the callback continues below.
+                // A network error goes to conErrorListener, and str2 carries its message below.
                 conErrorListener.onErrorResponse(volleyError)
             }
 
             // str2 carries the error message from the server, and str carries the success result.
+            // A failure ends the callback, also without a completion.
             if (str2 != null) {
                 if (completion != null) {
                     completion.onFailure(Error.create(str2))
-                    return@createOrder
                 }
+                return@createOrder
             }
 
             AppUtils.executeTransaction(realmInstance!!) { realmInstance: Realm? ->
@@ -1274,6 +1279,7 @@ object BasketManager {
                 this.sendHeaderToServer(header, validatedProperties, completion, conErrorListener)
             }
         } else {
+            realmInstance.close()
             completion?.onFailure(Error.create(TranslationManager.translate("CustomerInactive")))
         }
     }
@@ -1464,6 +1470,7 @@ object BasketManager {
                 }
                 realm1!!.copyToRealmOrUpdate<SalesLine?>(line)
             }
+            realm.close()
             if (!callbackCompleted) {
                 this.updateBasketWithHeader()
                 if (completion != null) {
@@ -1582,6 +1589,7 @@ object BasketManager {
         realmInstance.executeTransaction { realm: Realm? ->
             salesHeader.calculateAmounts()
         }
+        realmInstance.close()
 
         // senk data to basket fragment to change values
 
@@ -1679,6 +1687,7 @@ object BasketManager {
         if (quantity != 0.0) {
             val realm = BasketManager.realmInstance
             var callbackCompleted = false
+            var lineReachedZero = false
 
             AppUtils.executeTransaction(realm) { realm: Realm? ->
                 val error = BasketManager.checkRulesForItem(
@@ -1826,21 +1835,22 @@ object BasketManager {
                 if ((line.quantity) == 0.0) {
                     // A line brought to 0 is committed first and then removed through deleteItem,
                     // together with its deposit lines.
-                    realm.commitTransaction()
-                    realm.close()
-                    BasketManager.deleteItem(
-                        item,
-                        unitOfMeasure,
-                        preOrderCampaignNo,
-                        preOrderCampaignLineNo,
-                        completion,
-                        unitPrice
-                    )
+                    lineReachedZero = true
                 }
             }
+            realm.close()
 
             // senk data to view.
-            if (!callbackCompleted) {
+            if (lineReachedZero) {
+                BasketManager.deleteItem(
+                    item,
+                    unitOfMeasure,
+                    preOrderCampaignNo,
+                    preOrderCampaignLineNo,
+                    completion,
+                    unitPrice
+                )
+            } else if (!callbackCompleted) {
                 BasketManager.updateBasketWithHeader()
                 if (completion != null) completion.onSuccess(null)
             }

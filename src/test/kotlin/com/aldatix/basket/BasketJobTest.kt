@@ -9,7 +9,9 @@ import com.aldatix.basket.activity.SalesLineDialogFragment
 import com.aldatix.binding.DialogFragmentSalesLineBinding
 import com.aldatix.binding.SalesLineDetailBinding
 import com.aldatix.main.activity.MainActivity
+import com.aldatix.managers.BasketCallback
 import com.aldatix.managers.BasketManager
+import com.aldatix.models.Item
 import com.aldatix.models.SalesHeader
 import com.aldatix.shared.utils.AppUtils2
 import io.realm.Realm
@@ -70,11 +72,30 @@ class BasketJobTest {
 
     @Test
     fun mergeJoinsLinesOfTheSameItem() {
-        val main = basketWith("I400" to 2.0, "I400" to 3.0) { splitSalesLinesEnabled = true }
+        val main = basketWith("I400" to 2.0, "I400" to 3.0) { splitSalesLinesEnabled = true; negativeQuantitiesAllowed = true }
         assertEquals(2, BasketManager.salesLines.size)
         more(main, "MergeLines")
         TestSupport.click(TestSupport.dialog(), tr("Yes"))
         assertEquals(listOf(5.0), BasketManager.salesLines.map { it.quantity })
+        // a line that takes the quantity back: both lines cancel out and go
+        val item = Realm.getDefaultInstance().where(Item::class.java).equalTo("id", "I400").findFirst()!!
+        BasketManager.increaseItem(item, -5.0, item.salesUnitOfMeasure, null, completion = null)
+        more(main, "MergeLines")
+        TestSupport.click(TestSupport.dialog(), tr("Yes"))
+        assertEquals(0, BasketManager.salesLines.size)
+    }
+
+    @Test
+    fun theMinusToZeroRemovesTheLineAndAnswersOnce() {
+        basketWith("I400" to 1.0)
+        val item = Realm.getDefaultInstance().where(Item::class.java).equalTo("id", "I400").findFirst()!!
+        var answers = 0
+        BasketManager.decreaseItem(item, 1.0, item.salesUnitOfMeasure, completion = object : BasketCallback {
+            override fun onSuccess(result: String?) { answers++ }
+            override fun onFailure(error: BasketManager.Error) {}
+        })
+        assertEquals(0, BasketManager.salesLines.size)
+        assertEquals(1, answers)
     }
 
     @Test

@@ -61,7 +61,7 @@ class BasketRulesTest {
     fun zeroPrice() {
         // the price rules hold in app settings of type 1 (the salesperson's); the customer user has none
         val error = add("I200", price = 0.0)
-        if (AppUtils2.getAppSetting().appType == 1) assertEquals("PleaseEnterPrice", error) else assertNull(error)
+        if (AppUtils2.getAppSetting().appType == 1) assertEquals(t("PleaseEnterPrice"), error) else assertNull(error)
     }
 
     @Test
