@@ -59,19 +59,20 @@ object DBMaintainer {
                 .lessThan("date", Date(aMonthBackMilli * 1000))
                 .equalTo("status", SalesHeader.Status.OrderArchived.value)
                 .findAll()
+            remainingObjectCount = expiredOrders.size
             for (expiredOrder in expiredOrders)  {
 
                 // Lines go first because reading lines from a Realm object that has already been
                 // deleted throws.
                 expiredOrder.lines?.deleteAllFromRealm()
                 expiredOrder.deleteFromRealm()
+                remainingObjectCount--
                 val operationStatus12 = realm1.where(DBMaintenanceOperationStatus::class.java)
                     .equalTo("operationId", Status.DeleteExpiredOrdersOperation.value.toString())
                     .findFirst()
                 if (operationStatus12 != null) {
                     operationStatus12.remainingObjectCount = remainingObjectCount
                 }
-                remainingObjectCount++
             }
         }, {
             // Realm runs the async callbacks on the calling thread, so they use the outer realm
@@ -147,6 +148,7 @@ object DBMaintainer {
                 operationStatus12.endDate = System.currentTimeMillis() / 1000
             }
             realm.commitTransaction()
+            realm.close()
             successCompletion()
         }, { error: Throwable ->
             failureCompletion(error.localizedMessage)
@@ -159,6 +161,7 @@ object DBMaintainer {
                 operationStatus12.message = error.message
             }
             realm.commitTransaction()
+            realm.close()
         })
     }
 
