@@ -28,6 +28,7 @@ class DocumentPrintScheduler {
 
             if (countdown<0) {
                 running = false
+                pollTask?.cancel(false)
             }
 
             countdown--
@@ -36,11 +37,11 @@ class DocumentPrintScheduler {
         @JvmStatic
         fun start() {
             if (running) {
-                countdown = 180
                 running = false
-                // false lets a fetch already in progress finish rather than interrupting it.
-                pollTask?.cancel(false)
             }
+            countdown = 180
+            // false lets a fetch already in progress finish rather than interrupting it.
+            pollTask?.cancel(false)
 
             pollTask = executor.scheduleAtFixedRate({ tick() }, 0, 20, TimeUnit.SECONDS)
             running = true
