@@ -40,6 +40,7 @@ public class ImageManager {
     private ArrayList<String> pendingUrls =  new ArrayList<>();
     private Context context;
     private boolean isCaching = false;
+    private int generation = 0;
     private OnCachingFinishedListener listener;
     /**
      * Rejects null, empty, anything containing "placeholder", and anything Patterns.WEB_URL does
@@ -54,6 +55,7 @@ public class ImageManager {
     private void clearPending() {
         pendingUrls.clear();
         isCaching = false;
+        generation++;
     }
 
     /**
@@ -205,17 +207,20 @@ public class ImageManager {
     private void cacheNextImage() {
         if (pendingUrls.size() > 0)
         {
+            final int gen = generation;
             final CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    loadNextImage();
+                    if (gen == generation)
+                        loadNextImage();
                 }
 
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
-                    loadNextImage();
+                    if (gen == generation)
+                        loadNextImage();
                 }
 
                 @Override
@@ -242,6 +247,8 @@ public class ImageManager {
         // Unless forced, skips when the last sync was under 21600 seconds (6 hours) ago. Example:
         // last sync at 1000 and now 20000 gives 19000, so it returns.
         if (!force) {
+            if (isCaching)
+                return;
             long lastImageDownloadExecution = EdafApplication.getPreferences().getLong("lastImageSyncDate");
             long nowDate = System.currentTimeMillis() / 1000;
             long difference = nowDate - lastImageDownloadExecution;
