@@ -67,8 +67,8 @@ class OrderLimitManager: BroadcastReceiver() {
     }
 
     private fun prepareProgressView() {
-        // Built once, lazily. The maximum label is set only here, with orderLimit as it is when
-        // the view is first built.
+        // Built once, lazily. The maximum label is set here when the view is first built and
+        // refreshed from orderLimit on each showStatus.
         if(progressView == null) {
             progressView = sharedContext?.let { OrderLimitProgressView(it) }
             progressView!!.setOnClickListener {
@@ -94,6 +94,7 @@ class OrderLimitManager: BroadcastReceiver() {
 
     private fun showStatus() {
         prepareProgressView()
+        progressView!!.maximumValueLabel?.text = "${TranslationManager.translate("MinimumOrderValue")} ${AppUtils.formatPrice(orderLimit)}"
         val currentValue = basketAmount
         val progressValue = currentValue / orderLimit
 
