@@ -117,6 +117,10 @@ class PaymentsManager {
 
         if(Build.VERSION.SDK_INT >= 21) {
             val webView = if (context == null) null else WebView(context)
+            if (webView == null) {
+                completion?.invoke("Printing the document needs a context.")
+                return
+            }
             webView?.loadDataWithBaseURL("file:///android_asset/", htmlString, "text/html", "UTF-8", null)
 
             webView?.webViewClient = PrintingWebViewClient(context, webView!!, dialogManager, completion)
