@@ -17,9 +17,9 @@ class PrintingWebViewClient(private val context: Context?, private val webView: 
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
 
-        val printManager = context?.getSystemService(Context.PRINT_SERVICE) as PrintManager
+        val printManager = context?.getSystemService(Context.PRINT_SERVICE) as? PrintManager
         val printAdapter = webView.createPrintDocumentAdapter("Document")
-        printManager.print("Payment Document", printAdapter, PrintAttributes.Builder().build())
+        printManager?.print("Payment Document", printAdapter, PrintAttributes.Builder().build())
 
         // When the user's autoPrintStatus is set, the same adapter is also handed to
         // FilePrintingServices, and a wait toast is shown.
