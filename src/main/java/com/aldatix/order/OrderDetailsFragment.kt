@@ -68,9 +68,9 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsAdapter.OrderLineDelega
         binding.recyclerView.visibility = View.GONE
 
         // The response can arrive after the fragment is detached, so views are touched only while
-        // a context is still present.
+        // a context and the view binding are still present.
         val completion = { list: List<PostedLine>?, errorMessage: String?, error: VolleyError? ->
-            if (context != null) {
+            if (context != null && _binding != null) {
                 binding.swipeRefreshLayout.isRefreshing = false
                 // A VolleyError goes to the session listener, and an error message is shown
                 // separately, so both can happen for one response.
