@@ -71,6 +71,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
 
         if (this.salesHeaderId.isNullOrEmpty()) {
             findNavController().popBackStack()
+            return view
         }
         val salesHeader = realm.where(SalesHeader::class.java)
             .equalTo("id", this.salesHeaderId)
@@ -79,6 +80,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
 
         if (salesHeader?.lines == null) {
             findNavController().popBackStack()
+            return view
         }
         // The title is the first 10 characters of the header id, so the id must have at least 10
         // characters or substring throws.
@@ -312,7 +314,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
 
     private fun loadOrRefreshData(salesHeaderId:String, salesHeader:SalesHeader) {
         binding.swipeRefreshLayout.isRefreshing = true
-        // The amount and list stay hidden until the fetch succeeds.
+        // The amount and list stay hidden until the fetch finishes.
         binding.amountDetailsView.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
         apiRequest.getParkedOrderLines(realm,salesHeaderId,{ errorMessage ->
@@ -322,6 +324,9 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
                     true,
                     true
                 )
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.amountDetailsView.visibility = View.VISIBLE
+                binding.swipeRefreshLayout.isRefreshing = false
                 return@getParkedOrderLines
             }
 
