@@ -233,11 +233,13 @@ class ParkedOrderLinesAdapter(
                     if (!getSelectedCustomer().isEuCustomer) {
                         campaignVatAmount = (line.item.vatPercentage / 100) * campaignAmount
                     }
-                    itemPrice.text = (preOrderCampaignLine.price / line.unitOfMeasure.quantityPer.toDouble()).formatPrice()
-                    vatAmount.text = campaignVatAmount.formatPrice()
-                    grossAmount.text = campaignAmount.formatPrice()
-                    oldPrice?.visibility = View.VISIBLE
-                    oldPrice?.text = (preOrderCampaignLine.salesPrice / line.unitOfMeasure.quantityPer.toDouble()).formatPrice()
+                    if (getCurrentUser().showPrices) {
+                        itemPrice.text = (preOrderCampaignLine.price / line.unitOfMeasure.quantityPer.toDouble()).formatPrice()
+                        vatAmount.text = campaignVatAmount.formatPrice()
+                        grossAmount.text = campaignAmount.formatPrice()
+                        oldPrice?.visibility = View.VISIBLE
+                        oldPrice?.text = (preOrderCampaignLine.salesPrice / line.unitOfMeasure.quantityPer.toDouble()).formatPrice()
+                    }
 
                     if (preOrderCampaignLine.isDiscountPercentageVisible) {
                         // The percentage is rounded and written after the sign. For example, 12.6
