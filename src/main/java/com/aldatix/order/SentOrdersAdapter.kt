@@ -75,8 +75,8 @@ class SentOrdersAdapter constructor(val realm: Realm) :
 
         fun bind(order:PostedHeader, customer: Customer?){
             statusView.text = TranslationManager.translate(order.statusDescriptionKey)
-            // Ids shorter than 10 characters make substring throw.
-            val postedHeaderId = order.postedHeaderId.substring(0, 10)
+            // Ids longer than 10 characters are cut to their first 10.
+            val postedHeaderId = order.postedHeaderId.take(10)
             orderNoView.text = "#$postedHeaderId"
             orderDateView.text = WHFormatter.dateToString(order.date,"dd/MM/yyy")
             // A null order address becomes an empty string before it is passed on.
