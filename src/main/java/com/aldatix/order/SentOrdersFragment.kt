@@ -56,7 +56,10 @@ class SentOrdersFragment : BaseFragment(), SentOrdersAdapter.OnOrderClickListene
 
     private fun fetchOrders() {
         AppAnalyticsTracker.trackAction("fetchOrders", pageName)
-        if (!checkNetwork()) return
+        if (!checkNetwork()) {
+            swipeRefreshLayout.isRefreshing = false
+            return
+        }
         swipeRefreshLayout.isRefreshing = true
         // The list stays hidden until a response arrives, and stays hidden if that response
         // carries an error description.
