@@ -113,11 +113,12 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
             return
         }
 
-        // A null extra leaves stringToPrint unassigned, because the assignment only happens for a
-        // non-null extra.
+        // A null extra leaves stringToPrint empty, so a send prints nothing.
         val stringToPrintTemp = intent.getStringExtra("STRING_TO_PRINT")
         if (stringToPrintTemp != null) {
             stringToPrint = stringToPrintTemp
+        } else {
+            stringToPrint = ""
         }
 
         prepareUI()
@@ -195,7 +196,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
 
         // The send runs on a worker thread. All dialog changes are posted back to the UI thread.
         val thread = Thread {
-            val connection: b_2
+            var connection: b_2? = null
             try {
                 runOnUiThread {
                     dialogManager.showProgress()
@@ -221,11 +222,22 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
                     dialogManager.hideProgress()
                 }
             } catch (e: Exception) {
+                try {
+                    connection?.close()
+                } catch (closeError: Exception) {
+                }
                 runOnUiThread {
                     dialogManager.hideProgress()
                     if(e.localizedMessage != null) {
                         _dialogManager.showMessageWithButton(
                             e.localizedMessage!!,
+                            TranslationManager.translate("OK"),
+                            true,
+                            true
+                        )
+                    } else {
+                        _dialogManager.showMessageWithButton(
+                            TranslationManager.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
                             TranslationManager.translate("OK"),
                             true,
                             true
@@ -376,7 +388,8 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
         if (lastPrinter == null) {
             // Without a saved printer, Bluetooth must be on and location granted before discovery
             // starts.
-            if (!bluetoothAdapter?.isEnabled!!) {
+            val adapter = bluetoothAdapter ?: return
+            if (!adapter.isEnabled) {
                 val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                 startActivityForResult(enableBtIntent, requestEnableBluetooth)
                 return
