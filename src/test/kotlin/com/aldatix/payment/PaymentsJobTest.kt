@@ -119,6 +119,8 @@ class PaymentsJobTest {
     @Test
     fun nothingSelectedSendsNothingAndTheServersRefusalIsShown() {
         val (main, create) = payments() ?: return
+        enter(create, "INV-2025-0101", "20")
+        enter(create, "INV-2025-0101", "0.00") // typed back to nothing
         create.requireView().findViewById<View>(R.id.btnSend).performClick()
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) // no amount: no dialog, no request
         val open = create.postedHeaders.first { it.postedHeaderId == "INV-2025-0102" }.remainingAmount.toPlainString()

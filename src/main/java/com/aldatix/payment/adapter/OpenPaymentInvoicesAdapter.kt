@@ -37,7 +37,7 @@ class OpenPaymentInvoicesAdapter(
     fun editAmount(amount: BigDecimal, postedHeader: PostedHeader) {
         var amountEntered = amount
         // Non-zero amounts that are practically zero are ignored
-        if (amountEntered != BigDecimal.valueOf(0L) && (
+        if (amountEntered.compareTo(BigDecimal.valueOf(0L)) != 0 && (
                     WHFormatter.diff(
                         amountEntered.toDouble(),
                         0.0
@@ -186,7 +186,7 @@ class OpenPaymentInvoicesAdapter(
 
             // The All button is hidden once the selected amount already equals the remaining
             // amount.
-            if (amount == header.remainingAmount) {
+            if (amount.compareTo(header.remainingAmount) == 0) {
                 allButton.visibility = View.GONE
             } else {
                 allButton.visibility = View.VISIBLE
