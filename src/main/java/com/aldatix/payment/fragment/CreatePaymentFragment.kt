@@ -255,7 +255,10 @@ class CreatePaymentFragment : BaseFragment() {
     }
 
     private fun loadOpenInvoices() {
-        if (!checkNetwork()) return
+        if (!checkNetwork()) {
+            swipeRefreshLayout.isRefreshing = false
+            return
+        }
         layoutInfo.visibility = View.GONE
         infoLayout.visibility = View.GONE
         swipeRefreshLayout.isRefreshing = true
@@ -281,6 +284,7 @@ class CreatePaymentFragment : BaseFragment() {
                 }
                 swipeRefreshLayout.isRefreshing = false
             } else {
+                swipeRefreshLayout.isRefreshing = false
                 dialogManager.dismissDialog()
                 _dialogManager.showMessageWithButton(
                     errorMessage,
