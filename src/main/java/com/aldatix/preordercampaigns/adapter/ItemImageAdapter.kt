@@ -35,6 +35,11 @@ class ItemImageAdapter (val items: List<Item>) : RecyclerView.Adapter<ItemImageA
             // The margin is in pixels. At -16, each image slides 16 px over its left neighbour.
             marginLayoutParams.setMargins(-16, 0, 0, 0)
             holder.layout.layoutParams = marginLayoutParams
+        } else {
+            (holder.layout.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.leftMargin = 0
+                holder.layout.layoutParams = it
+            }
         }
     }
 
