@@ -199,6 +199,8 @@ class PreOrderCampaignHeaderAdapter(
             // counter and tag are hidden.
             if (itemList.size > 5) {
                 itemCount.text = "+ ${itemList.size - 5}"
+                itemCount.visibility = View.VISIBLE
+                itemTag.visibility = View.VISIBLE
             } else {
                 itemCount.visibility = View.GONE
                 itemTag.visibility = View.GONE
