@@ -148,6 +148,9 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
 
                             override fun onSuccess(result: String?) {
                                 dialogManager.dismissDialog()
+                                lines.firstOrNull { it.headerNo == preOrderCampaignNo && it.lineNo == preOrderCampaignLineNo }?.let {
+                                    updateItemViewStatus(btnMinus, txtItemsCountInBasket, item, preOrderCampaignNo, preOrderCampaignLineNo, it)
+                                }
                             }
                         })
                     }
@@ -254,12 +257,12 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                 BasketManager.increaseItem(item, 1.0, unitOfMeasure, null, line.headerNo!!, line.lineNo!!, object : BasketCallback {
                     override fun onSuccess(result: String?) {
                         // animationEnabled is shared by all rows. After any failed increase it is
-                        // false, so the next successful increase skips both the animation and the
-                        // count refresh once, then turns it back on.
+                        // false, so the next successful increase skips the animation once, then
+                        // turns it back on.
                         if (animationEnabled) {
                             MainActivity.animateAddToBasket(context, holder.imgLogo, false)
-                            updateItemViewStatus(btnMinus, txtItemsCountInBasket, item, line.headerNo!!, line.lineNo!!, line)
                         }
+                        updateItemViewStatus(btnMinus, txtItemsCountInBasket, item, line.headerNo!!, line.lineNo!!, line)
                         animationEnabled = true
                     }
 
@@ -268,13 +271,14 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                             _dialogManager.showToast(failure.message)
                         } else {
                             // The reason dialog is opened with the quantity currently in the
-                            // basket, and the line's unit price becomes the custom price.
-                            val qty = BasketManager.getBasketQuantityOfItem(item, unitOfMeasure, line.headerNo!!, line.lineNo!!)
+                            // basket plus the one being added, and the line's unit price becomes
+                            // the custom price.
+                            val qty = BasketManager.getBasketQuantityOfItem(item, unitOfMeasure, line.headerNo!!, line.lineNo!!) + 1.0
                             val customPriceForSelectedUnit = unitOfMeasure.price
                             showUnderCostReasonDialog(item, unitOfMeasure, qty, customPriceForSelectedUnit, false, line.headerNo!!, line.lineNo!!)
                         }
-                        // Turns off the animation and refresh for the next successful increase on
-                        // any row, including after the under-cost dialog.
+                        // Turns off the animation for the next successful increase on any row,
+                        // including after the under-cost dialog.
                         animationEnabled = false
                     }
                 })
