@@ -111,7 +111,7 @@ class TodayFragment : BaseFragment() {
         // The shared list is replaced only when data is non-null. On a null result it keeps its
         // previous contents.
         apiRequest.getRecommendedProducts(15, customerId, 0) { data, requestId, error ->
-
+            binding.progressRecommended.visibility = View.GONE
             if (data != null) {
                 val items = RealmList<Item>()
                 for (item in data) {
@@ -572,6 +572,8 @@ class TodayFragment : BaseFragment() {
         // With counter reset, a tick that arrives right after resuming does not advance the
         // banner.
         counter = 0
+        timer?.cancel()
+        timer?.start()
         // The fetch runs only while the list is empty, so results from an earlier request stay
         // across pause and resume.
         if (popularItems.isEmpty()) {
