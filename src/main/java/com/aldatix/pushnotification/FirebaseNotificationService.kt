@@ -24,10 +24,10 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         fun onMessage(context: Context, remoteMessage: RemoteMessage) {
             Log.d(logTag, "From: " + remoteMessage.from)
             Log.d(logTag, "From: " + remoteMessage.notification)
-            // When notification is null, appending "" turns the null into the text "null", so title
-            // and message are never null.
-            val title = remoteMessage.notification?.title + ""
-            val message = remoteMessage.notification?.body + ""
+            // When notification is null, title and message fall back to an empty string, so they
+            // are never null.
+            val title = remoteMessage.notification?.title ?: ""
+            val message = remoteMessage.notification?.body ?: ""
 
             // The in-app display is used only while a BaseActivity exists, is not finishing and is
             // visible; every other case posts a system notification.
