@@ -135,6 +135,8 @@ class BarcodeScannerActivity :
     override fun onDestroy() {
         super.onDestroy()
         cameraSource?.release()
+        beepPlayer?.release()
+        beepPlayer = null
     }
 
     override fun onPause() {
@@ -334,7 +336,7 @@ class BarcodeScannerActivity :
     override fun onError(error: Throwable?) {
         dialogManager.showMessageDialog(
             "Error",
-            error!!.localizedMessage!!,
+            error?.localizedMessage ?: "",
             "OK",
             true,
             true,
