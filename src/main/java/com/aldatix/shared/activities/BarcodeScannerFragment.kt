@@ -87,6 +87,7 @@ class BarcodeScannerFragment : Fragment(), ActivityCompat.OnRequestPermissionsRe
         if (cameraSource != null) {
             cameraSource!!.release()
         }
+        mediaPlayer.release()
     }
 
     /**
