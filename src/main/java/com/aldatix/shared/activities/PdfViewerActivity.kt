@@ -78,12 +78,11 @@ class PdfViewerActivity : BaseActivity() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // requestCode is not checked, so a grant from any request here, including the print path,
-        // opens the share chooser.
+        // Only a grant for the share request (code 1) opens the share chooser.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // An empty result array means the request was interrupted, so nothing is shared.
-        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.v("PDF_VIEWER", "Permission: " + permissions[0] + "was " + grantResults[0])
             sharePdfFile()
         }
@@ -179,11 +178,11 @@ class PdfViewerActivity : BaseActivity() {
                 pdfFolder
             )
 
-            val output = FileOutputStream(pdfFile)
-            output.write(pdfBytes)
+            FileOutputStream(pdfFile).use { output ->
+                output.write(pdfBytes)
 
-            output.flush()
-            output.close()
+                output.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
