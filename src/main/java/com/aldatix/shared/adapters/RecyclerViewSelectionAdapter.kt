@@ -74,11 +74,10 @@ class RecyclerViewSelectionAdapter(
     }
 
     /**
-     * Counts headers with non-null text and selectable rows. Entries that are neither are not
-     * counted.
+     * Counts every entry, since positions index listSections directly.
      */
     override fun getItemCount(): Int {
-        return listSections.filter { (it as? HeaderSection)?.headerText != null || it is SelectableRow }.size
+        return listSections.size
     }
 
     override fun onBindViewHolder(viewHolder: RowViewHolder, position: Int) {
