@@ -36,7 +36,7 @@ object BarcodeScanner2 {
         val scanned = if (barcode.length == 12) "0$barcode" else barcode
         val parsed = BarcodeParser.getResultOf(scanned)
         val gtin13 = parsed?.rawValue?.takeIf { it.length == 14 && it.startsWith("0") }?.substring(1)
-        val codes = listOfNotNull(scanned, parsed?.rawValue, gtin13).distinct()
+        val codes = listOfNotNull(barcode, scanned, parsed?.rawValue, gtin13).distinct()
         val items = LinkedHashMap<String, Pair<Item, String>>()
         for (code in codes) {
             for (reference in realm.where(CrossReference::class.java).equalTo("barcode", code).findAll()) {
