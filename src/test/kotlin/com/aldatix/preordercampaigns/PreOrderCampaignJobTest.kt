@@ -75,10 +75,11 @@ class PreOrderCampaignJobTest {
         TestSupport.server
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
-            for ((no, start, end) in listOf(Triple(1, "2000-01-01T00:00:00", "2000-12-31T00:00:00"), Triple(2, "2000-01-01T00:00:00", "2999-12-31T00:00:00"), Triple(3, "2999-01-01T00:00:00", "2999-12-31T00:00:00")))
+            for ((no, start, end) in listOf(Triple(1, "2000-01-01T00:00:00", "2000-12-31T00:00:00"), Triple(2, "2000-01-01T00:00:00", "2999-12-31T00:00:00"), Triple(3, "2999-01-01T00:00:00", "2999-12-31T00:00:00"),
+                    Triple(4, "2000-01-01T00:00:00", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()) + "T00:00:00"))) // 4 ends today
                 it.copyToRealm(PreOrderCampaignLine().apply { headerNo = "OLD"; lineNo = no; orderDateStart = start; orderDateEnd = end })
         }
         KotlinUtils.checkCampaignLineAccordingOrderDate(realm)
-        assertEquals(listOf(2), realm.where(PreOrderCampaignLine::class.java).equalTo("headerNo", "OLD").findAll().map { it.lineNo })
+        assertEquals(listOf(2, 4), realm.where(PreOrderCampaignLine::class.java).equalTo("headerNo", "OLD").findAll().map { it.lineNo })
     }
 }

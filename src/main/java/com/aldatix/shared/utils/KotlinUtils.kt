@@ -193,7 +193,7 @@ class KotlinUtils {
                 try {
                     val orderDateStart = format.parse(firstPart)
                     val orderDateEnd = format.parse(secondPart)
-                    val currentDate = Calendar.getInstance().time
+                    val currentDate = format.parse(format.format(Calendar.getInstance().time))
                     if (currentDate.after(orderDateEnd) || currentDate.before(orderDateStart)) {
                         // Each deletion has its own transaction. The caller must not already be in
                         // one, since Realm throws on a nested beginTransaction.
@@ -224,10 +224,10 @@ class KotlinUtils {
                 // createTempFile appends a generated suffix so repeated jobs don't collide. A
                 // prefix shorter than three characters throws and is caught below.
                 val tempFile = File.createTempFile(path, ".pdf", dir)
-                val fos = FileOutputStream(tempFile)
-                fos.write(pdfData)
-                fos.flush()
-                fos.close()
+                FileOutputStream(tempFile).use { fos ->
+                    fos.write(pdfData)
+                    fos.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
