@@ -634,7 +634,7 @@ class Migration : RealmMigration {
                             addField(tempToDouble, Double::class.javaPrimitiveType!!)
                                 .t(tempToDouble, false)
                                 .transform { obj ->
-                                    obj.setDouble(tempToDouble, obj.getString(it).toDouble())
+                                    obj.setDouble(tempToDouble, obj.getString(it)?.toDoubleOrNull() ?: 0.0)
                                 }
                                 .r(it)
                                 .renameField(tempToDouble, it)
