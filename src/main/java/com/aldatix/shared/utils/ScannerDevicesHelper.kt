@@ -14,7 +14,7 @@ import device.scanner.listener.ScannerDeviceListener
 class ScannerDevicesHelper protected constructor() : ContextWrapper(null), ScannerDeviceListener {
     inner class HoneywellBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (intent != null) {
+            if (intent == null) {
                 throw NullPointerException()
             }
         }
