@@ -12,6 +12,9 @@ import java.lang.reflect.Type;
 public class BooleanSerializer implements JsonSerializer<Boolean>, JsonDeserializer<Boolean> {
     @Override
     public Boolean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isNumber()) {
+            return json.getAsInt() != 0;
+        }
         return json.getAsBoolean();
     }
 
