@@ -63,6 +63,7 @@ class OrderLimitProgressView(context: Context) : RelativeLayout(context) {
         } else {
             val params = progressIndicatorView!!.layoutParams as LinearLayout.LayoutParams?
             params!!.weight = progressRedux.toFloat()
+            progressIndicatorView!!.requestLayout()
         }
     }
 
@@ -87,6 +88,11 @@ class OrderLimitProgressView(context: Context) : RelativeLayout(context) {
         val weight: Float get() {
                 return (view.layoutParams as ViewGroup.LayoutParams as LinearLayout.LayoutParams).weight
             }
+
+        fun setWeight(weight: Float) {
+            (view.layoutParams as LinearLayout.LayoutParams).weight = weight
+            view.requestLayout()
+        }
 
         init {
             if (view.layoutParams !is LinearLayout.LayoutParams) {
