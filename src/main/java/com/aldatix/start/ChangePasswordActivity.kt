@@ -113,6 +113,7 @@ class ChangePasswordActivity : BaseActivity() {
             defLang = languages[0].code
             EdafApplication.setSelectedLanguage(languages[0].code)
         }
+        selectedLang = languages[0]
         for (lang in languages) {
             val code = lang.code
             if (code!!.contentEquals(defLang)) {
@@ -178,7 +179,7 @@ class ChangePasswordActivity : BaseActivity() {
 
     private fun prepareUI() {
         binding.edtNewPassword.editText.id = 3
-        binding.edtNewPassword.editText.id = 4
+        binding.edtConfirmNewPassword.editText.id = 4
 
         binding.languageNameText.text = selectedLang.name
         edtNewPassword.editText.hint = TranslationManager.translate("PasswordNew")
