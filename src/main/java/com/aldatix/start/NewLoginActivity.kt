@@ -64,6 +64,7 @@ class NewLoginActivity : BaseActivity() {
         if (supportedBranches.size == 1) {
             savedBranch = AppUtils2.getPrefString("_BranchCode", branches[0].code)
         }
+        selectedBranch = ListData("", "")
         if (savedBranch != null && !savedBranch.isEmpty()) for (branch in branches) {
             if (branch.code!!.contentEquals(savedBranch)) {
                 selectedBranch = branch
@@ -161,6 +162,7 @@ class NewLoginActivity : BaseActivity() {
             savedLanguage = languages[0].code
             EdafApplication.setSelectedLanguage(languages[0].code)
         }
+        selectedLang = languages[0]
         for (lang in languages) if (lang.code!!.contentEquals(savedLanguage!!)) {
             selectedLang = lang
             EdafApplication.setSelectedLanguage(lang.code)
@@ -425,10 +427,7 @@ class NewLoginActivity : BaseActivity() {
 
     private fun onLoginError(error: VolleyError?) {
         _dialogManager.dismissDialog()
-        if (error != null) error.localizedMessage?.let {
-            showGeneralErrorMessage(it)
-            showGeneralErrorMessage(null)
-        }
+        showGeneralErrorMessage(error?.localizedMessage)
     }
 
     private fun handleLoginResponse(response: JSONObject, parseForResetPass: Boolean) {
@@ -485,9 +484,10 @@ class NewLoginActivity : BaseActivity() {
         if (newCheckResponse(response)) {
             try {
                 val customerJson = response.getJSONObject("responseBody")
-                Realm.getDefaultInstance().executeTransaction { handleCustomerTransaction(customerJson, it) }
+                val realm = Realm.getDefaultInstance()
+                realm.executeTransaction { handleCustomerTransaction(customerJson, it) }
 
-                val customer: Customer? = Realm.getDefaultInstance().where(Customer::class.java).findFirst()
+                val customer: Customer? = realm.where(Customer::class.java).findFirst()
                 val selectedId = AppUtils2.getSelectedCustomerId()
                 if (customer != null) {
                     if (selectedId != customer.id) {
@@ -496,6 +496,7 @@ class NewLoginActivity : BaseActivity() {
                 }
 
                 AppUtils2.setSelectedCustomer(customer)
+                realm.close()
                 startSyncCheck(4)
             } catch (ignored: Exception) {
                 showGeneralErrorMessage(null)
