@@ -1,7 +1,7 @@
 // Stand-in for Realm Java's io.realm.Realm (its engine is native Android code): a handle on the
 // in-memory store of a configuration's file name, shared by every instance of that name for the
 // life of the process. Objects returned by queries are the stored instances themselves, so setters
-// called inside a transaction change the store. Obfuscated aliases are the names the app's copy calls.
+// called inside a transaction change the store.
 package io.realm;
 
 import android.content.Context;
@@ -40,10 +40,6 @@ public class Realm extends BaseRealm implements Closeable {
         interface OnError {
             void onError(Throwable error);
         }
-
-        /** Obfuscated alias of OnSuccess. */
-        interface b_3 extends OnSuccess {
-        }
     }
 
     public static void init(Context context) {
@@ -62,9 +58,6 @@ public class Realm extends BaseRealm implements Closeable {
         return true;
     }
 
-    /** Obfuscated alias of deleteRealm. */
-    public static boolean G(RealmConfiguration configuration) { return deleteRealm(configuration); }
-
     public RealmConfiguration getConfiguration() { return configuration; }
 
     @Override public void close() {
@@ -72,17 +65,11 @@ public class Realm extends BaseRealm implements Closeable {
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) { return new RealmQuery<>(store, () -> store.rows(clazz)); }
 
-    public <E extends RealmModel> RealmQuery<E> V0(Class<E> clazz) { return where(clazz); }
-
     // ---- transactions ----
 
     public void beginTransaction() { store.begin(); }
 
-    public void h() { beginTransaction(); }
-
     public void commitTransaction() { checkInTransaction(); store.commit(); }
-
-    public void B() { commitTransaction(); }
 
     /** Rolls every change since beginTransaction back. */
     public void cancelTransaction() { checkInTransaction(); store.cancel(); }
@@ -103,8 +90,6 @@ public class Realm extends BaseRealm implements Closeable {
             throw e;
         }
     }
-
-    public void G0(Transaction transaction) { executeTransaction(transaction); }
 
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
         executeTransactionAsync(transaction, onSuccess, null);
@@ -133,16 +118,12 @@ public class Realm extends BaseRealm implements Closeable {
         return (E) store.copyIn(object, false, new IdentityHashMap<>());
     }
 
-    public <E extends RealmModel> E u0(E object) { return copyToRealm(object); }
-
     /** Copies the object graph in; objects whose primary key is stored already are overwritten. */
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         checkInTransaction();
         return (E) store.copyIn(object, true, new IdentityHashMap<>());
     }
-
-    public <E extends RealmModel> E v0(E object) { return copyToRealmOrUpdate(object); }
 
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkInTransaction();
@@ -155,8 +136,6 @@ public class Realm extends BaseRealm implements Closeable {
     }
 
     public void delete(Class<? extends RealmModel> clazz) { checkInTransaction(); store.deleteAll(clazz); }
-
-    public void F0(Class<? extends RealmModel> clazz) { delete(clazz); }
 
     // ---- JSON import: keys are field names; objects with a stored primary key are updated ----
 
@@ -173,9 +152,7 @@ public class Realm extends BaseRealm implements Closeable {
         } catch (JSONException e) { throw new RealmException("Could not map Json", e); }
     }
 
-    public <E extends RealmModel> void C0(Class<E> clazz, String json) {
+    public <E extends RealmModel> void createOrUpdateAllFromJson(Class<E> clazz, String json) {
         try { createOrUpdateAllFromJson(clazz, new JSONArray(json)); } catch (JSONException e) { throw new RealmException("Could not create JSON array from string", e); }
     }
-
-    public <E extends RealmModel> void D0(Class<E> clazz, JSONArray json) { createOrUpdateAllFromJson(clazz, json); }
 }

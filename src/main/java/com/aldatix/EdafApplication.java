@@ -61,7 +61,7 @@ public class EdafApplication extends Application {
                     realm.close();
                     // Exceptions here are swallowed so the switch to the user configuration still
                     // happens.
-                    Realm.G(realm.getConfiguration());
+                    Realm.deleteRealm(realm.getConfiguration());
                 } catch (Exception ignore) {
                 }
                 String realmUserId = getPreferences().getString("realmUserId", "");

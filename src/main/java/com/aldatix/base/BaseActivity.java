@@ -315,7 +315,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         final Realm realm = EdafApplication.openRealm();
         // One transaction deletes every cached LastPrice and zeroes the dates and page of every
         // SyncStatus row, so the next sync starts from page 0 with no completed date.
-        realm.G0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(final Realm transactionRealm) {
                 transactionRealm.where(LastPrice.class).findAll().deleteAllFromRealm();

@@ -488,12 +488,12 @@ class ApiRequest {
                 val parseHeaders = gson.toJson(orders, object : TypeToken<ArrayList<SalesHeader>>() {}.type)
 
                 // Replace the locally stored parked orders with the ones from the server
-                realm.G0 { realm ->
+                realm.executeTransaction { realm ->
                     realm.where(SalesHeader::class.java)
                             .equalTo("status", SalesHeader.Status.Parked.value)
                             .findAll()
                             .deleteAllFromRealm()
-                    realm.C0(SalesHeader::class.java, parseHeaders)
+                    realm.createOrUpdateAllFromJson(SalesHeader::class.java, parseHeaders)
                 }
 
                 completion.invoke(null)

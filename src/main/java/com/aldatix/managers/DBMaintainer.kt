@@ -46,7 +46,7 @@ object DBMaintainer {
             operationStatus.totalObjectCount = ordersToDelete.size
         }
         realm.executeTransactionAsync({ realm1 ->
-            realm1.v0(operationStatus)
+            realm1.copyToRealmOrUpdate(operationStatus)
             // The status is looked up by operationId inside the background transaction rather than
             // reusing the object built on the calling thread.
             val operationStatus1 = realm1.where(DBMaintenanceOperationStatus::class.java)
@@ -111,7 +111,7 @@ object DBMaintainer {
         val operationStatus = DBMaintenanceOperationStatus()
         operationStatus.operationId = Status.DeleteOrphanPricesOperation.value.toString()
         realm.executeTransactionAsync({ realm1 ->
-            realm1.v0(operationStatus)
+            realm1.copyToRealmOrUpdate(operationStatus)
             // A price counts as orphaned only when both of its unit-of-measure price lists are
             // empty.
             val orphanedPrices = realm1.where(Prices::class.java)

@@ -65,7 +65,7 @@ class GpsLocationManager private constructor(
                 // Stored locations are cleared only on a success response; otherwise they stay for
                 // the next upload.
                 if (obj.getBoolean("success")) {
-                    e.realm.G0 { clearLocations(it) }
+                    e.realm.executeTransaction { clearLocations(it) }
                 }
             }  catch (e: JSONException) {
             }
@@ -75,7 +75,7 @@ class GpsLocationManager private constructor(
         }
 
         private fun clearLocations(realm: Realm) {
-            realm.F0(Location::class.java)
+            realm.delete(Location::class.java)
         }
 
     }
@@ -136,14 +136,14 @@ class GpsLocationManager private constructor(
         // Stop after the first fix, so each request stores one location; the timer asks again
         // every period.
         locationManager.removeUpdates(this)
-        realm.h()
+        realm.beginTransaction()
         val loc = Location()
         loc.lat = location.getLatitude()
         loc.lon = location.getLongitude()
         // Seconds since the epoch as text, e.g. 90500 ms gives "90".
         loc.date = (Calendar.getInstance().getTimeInMillis() / 1000).toString()
-        realm.u0(loc)
-        realm.B()
+        realm.copyToRealm(loc)
+        realm.commitTransaction()
     }
 
     override fun onStatusChanged(s: String, i: Int, bundle: Bundle) {}
@@ -165,7 +165,7 @@ class GpsLocationManager private constructor(
 
         try {
             // No request is sent when nothing is stored.
-            if (realm.V0(Location::class.java).count() > 0) {
+            if (realm.where(Location::class.java).count() > 0) {
                 ConnectionManager.post(
                     "Account/locations",
                     Location.getJson(realm),

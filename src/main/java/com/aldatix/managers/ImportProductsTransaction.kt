@@ -70,7 +70,7 @@ internal class ImportProductsTransaction(
                 if (item.hasDeposit) {
                     BasketManager.addOrSetDepositForLine(salesLine, salesLine.quantity)
                 }
-                realm.v0(salesLine)
+                realm.copyToRealmOrUpdate(salesLine)
             }
         }
         // Totals are recalculated once after all lines, before the credit check reads them.

@@ -86,7 +86,7 @@ public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
     public Item() {
         // a managed proxy sets up its context before any field is touched
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The caches start as null so each getter computes its value on first use.
         realmSet$brand(null);

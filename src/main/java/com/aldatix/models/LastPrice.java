@@ -26,7 +26,7 @@ public class LastPrice extends RealmObject implements y0 {
     public LastPrice() {
         // a managed proxy sets up its context before any field is touched
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -22,7 +22,7 @@ public class Location extends RealmObject implements a1 {
     public Location() {
         // a managed proxy sets up its context before any field is touched
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

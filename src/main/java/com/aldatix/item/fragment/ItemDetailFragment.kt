@@ -445,15 +445,15 @@ class ItemDetailFragment : BaseFragment() {
     private fun changeItemIsLiked(imageView: AppCompatImageView?, itemId: String, isLiked: Boolean) {
         val url = "items/$itemId/likes"
         val listener = Response.Listener<JSONObject> {
-            realm.h()
+            realm.beginTransaction()
             val likedItem = realm.where(Item::class.java).equalTo("id", itemId).findFirst()
             if (likedItem != null) {
                 // The stored flag is the inverse of the state the request started from, and the
                 // icon below is redrawn from that stored value.
                 likedItem.isLiked = !isLiked
-                realm.v0(likedItem)
+                realm.copyToRealmOrUpdate(likedItem)
             }
-            realm.B()
+            realm.commitTransaction()
             // Once the fragment is detached, the database change is kept but the icon is not
             // touched.
             if (context == null) {
@@ -492,7 +492,7 @@ class ItemDetailFragment : BaseFragment() {
 
     private fun preparePreOrderCampaign() {
         val item = item ?: return
-        realm.G0 {
+        realm.executeTransaction {
             val preOrderCampaignLineRealmResults: RealmResults<PreOrderCampaignLine> =
                 realm.where(PreOrderCampaignLine::class.java)
                     .equalTo("itemId", item.id)
@@ -1829,7 +1829,7 @@ class ItemDetailFragment : BaseFragment() {
 
             // An empty array leaves the section hidden, as set in arrangeLastPrices.
             if (lastPrices.length() > 0) {
-                realm.G0 { realm: Realm -> realm.D0(LastPrice::class.java, lastPrices) }
+                realm.executeTransaction { realm: Realm -> realm.createOrUpdateAllFromJson(LastPrice::class.java, lastPrices) }
                 setLastPricesToView()
             }
         } catch (e: Exception) {

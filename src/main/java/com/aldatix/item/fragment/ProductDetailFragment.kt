@@ -217,13 +217,13 @@ class ProductDetailFragment : BaseFragment() {
             val send: (String, JSONObject?, Response.Listener<JSONObject>, Response.ErrorListener) -> Unit =
                 if (likedItem.isLiked) ConnectionManager::delete else ConnectionManager::post
             send("items/${itemId}/likes", null, {
-                realm.h()
-                val currentItem = realm.V0(Item::class.java).equalTo("id", itemId).findFirst()
+                realm.beginTransaction()
+                val currentItem = realm.where(Item::class.java).equalTo("id", itemId).findFirst()
                 currentItem?.let { item ->
                     item.isLiked = !likedItem.isLiked
-                    realm.v0(item)
+                    realm.copyToRealmOrUpdate(item)
                 }
-                realm.B()
+                realm.commitTransaction()
 
                 // The callback can arrive after the fragment is detached, and changeLikeButton
                 // uses requireContext, which would throw then.
@@ -467,7 +467,7 @@ class ProductDetailFragment : BaseFragment() {
 
     private fun preparePreorderCampaignHeadersCard() {
         item?.let { item ->
-            val lines = realm.V0(
+            val lines = realm.where(
                 PreOrderCampaignLine::class.java).equalTo(
                 "itemId",
                 item.id
@@ -487,7 +487,7 @@ class ProductDetailFragment : BaseFragment() {
                             continue
                         }
 
-                        val header = realm.V0(
+                        val header = realm.where(
                             PreOrderCampaignHeader::class.java
                         ).equalTo("no", line.headerNo).findFirst()
                         // Several lines or units can point to the same header, so each header is
@@ -672,14 +672,14 @@ class ProductDetailFragment : BaseFragment() {
 
     private fun getBaseUnitOfMeasureBarcode(): CrossReference? {
         // Returns null when the base unit has no cross reference, which hides the barcode line.
-        return realm.V0(
+        return realm.where(
             CrossReference::class.java
         ).equalTo("itemId", item?.id)
             .equalTo("unitOfMeasureCode", item?.baseUnitOfMeasure).findFirst()
     }
 
     private fun getSalesUnitOfMeasureBarcode(): CrossReference? {
-        return realm.V0(
+        return realm.where(
             CrossReference::class.java
         ).equalTo("itemId", item?.id)
             .equalTo("unitOfMeasureCode", item?.salesunitOfMeasure).findFirst()
@@ -888,7 +888,7 @@ class ProductDetailFragment : BaseFragment() {
         )
 
         // The item is read from the local store by the id passed in the arguments.
-        item = realm.V0(
+        item = realm.where(
             Item::class.java
         ).equalTo(
             "id",

@@ -95,7 +95,7 @@ class PreOrderCampaignLineViewHolderForItem(val view: View) : RecyclerView.ViewH
             tvPrice.text = "${AppUtils2.formatPrice(preOrderCampaignLine.price)} (${preOrderCampaignLine.unitOfMeasureCode})"
 
 
-            realm.G0 { transactionRealm ->
+            realm.executeTransaction { transactionRealm ->
 
                 val preOrderCampaignHeader = transactionRealm.where(PreOrderCampaignHeader::class.java).equalTo("no", preOrderCampaignLine.headerNo).findFirst()
                 // The header is looked up by headerNo. If no header has that number, !! throws

@@ -464,7 +464,7 @@ class MoreOptionFragment : BaseFragment(), ImageManager.OnCachingFinishedListene
     private fun resetLastSyncDate() {
         val realm = EdafApplication.openRealm()
 
-        realm.G0 { r ->
+        realm.executeTransaction { r ->
             r.where(LastPrice::class.java).findAll().deleteAllFromRealm()
             val progressList = r.where(SyncStatus::class.java).findAll()
             progressList.setLong("completedDate", 0)

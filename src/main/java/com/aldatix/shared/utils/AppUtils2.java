@@ -175,7 +175,7 @@ public class AppUtils2 {
      * customerId returns early and changes nothing. A non-empty allowed group list takes
      * precedence over the single allowedVisibilityGroup, and a single group of 0 shows every item.
      */
-    public void refreshItemsForCustomer(Realm realm, String customerId, Realm.Transaction.b_3 callback) {
+    public void refreshItemsForCustomer(Realm realm, String customerId, Realm.Transaction.OnSuccess callback) {
         realm.executeTransactionAsync(transactionRealm -> {
             Customer customer = transactionRealm.where(Customer.class).equalTo("id", customerId).findFirst();
 
