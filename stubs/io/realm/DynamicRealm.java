@@ -7,12 +7,10 @@ import java.util.ArrayList;
 public class DynamicRealm {
     private final RealmSchema schema = new RealmSchema();
 
-    /** Obfuscated getSchema. */
-    public RealmSchema g0() { return schema; }
+    public RealmSchema getSchema() { return schema; }
 
-    /** Obfuscated where(className). */
-    public RealmQuery<DynamicRealmObject> v0(String className) {
-        if (schema.e(className) == null) throw new IllegalArgumentException("Class does not exist: " + className);
+    public RealmQuery<DynamicRealmObject> where(String className) {
+        if (schema.get(className) == null) throw new IllegalArgumentException("Class does not exist: " + className);
         return new RealmQuery<>(null, ArrayList::new);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Realm Java's io.realm.DynamicRealmObject: an object of the dynamic (migration) API,
-// its values kept by field name. Obfuscated aliases are the names the app's Migration calls.
+// its values kept by field name.
 package io.realm;
 
 import java.util.HashMap;
@@ -10,11 +10,9 @@ public class DynamicRealmObject {
 
     public String getString(String fieldName) { return (String) values.get(fieldName); }
 
-    /** Obfuscated getLong. */
-    public long h(String fieldName) { return ((Number) values.get(fieldName)).longValue(); }
+    public long getLong(String fieldName) { return ((Number) values.get(fieldName)).longValue(); }
 
-    /** Obfuscated getBoolean. */
-    public boolean f(String fieldName) { return (Boolean) values.get(fieldName); }
+    public boolean getBoolean(String fieldName) { return (Boolean) values.get(fieldName); }
 
     public void setDouble(String fieldName, double value) { values.put(fieldName, value); }
 

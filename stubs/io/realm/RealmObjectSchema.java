@@ -1,5 +1,5 @@
 // Stand-in for Realm Java's io.realm.RealmObjectSchema: one class of the dynamic schema (which holds
-// no objects, see DynamicRealm). Obfuscated aliases are the names the app's Migration calls.
+// no objects, see DynamicRealm).
 package io.realm;
 
 import java.util.*;
@@ -16,46 +16,38 @@ public class RealmObjectSchema {
 
     RealmObjectSchema(String className) { this.className = className; }
 
-    /** Obfuscated getClassName. */
-    public String h() { return className; }
+    public String getClassName() { return className; }
 
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
         fields.put(fieldName, RealmFieldType.of(fieldType));
         for (FieldAttribute a : attributes) {
-            if (a == FieldAttribute.PRIMARY_KEY) b(fieldName);
+            if (a == FieldAttribute.PRIMARY_KEY) addPrimaryKey(fieldName);
             if (a == FieldAttribute.REQUIRED) required.add(fieldName);
         }
         if (fieldType.isPrimitive()) required.add(fieldName);
         return this;
     }
 
-    /** Obfuscated addRealmListField. */
-    public RealmObjectSchema c(String fieldName, RealmObjectSchema objectSchema) { fields.put(fieldName, RealmFieldType.LIST); return this; }
+    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) { fields.put(fieldName, RealmFieldType.LIST); return this; }
 
-    /** Obfuscated addRealmObjectField. */
-    public RealmObjectSchema d(String fieldName, RealmObjectSchema objectSchema) { fields.put(fieldName, RealmFieldType.OBJECT); return this; }
+    public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) { fields.put(fieldName, RealmFieldType.OBJECT); return this; }
 
-    /** Obfuscated hasField. */
-    public boolean m(String fieldName) { return fields.containsKey(fieldName); }
+    public boolean hasField(String fieldName) { return fields.containsKey(fieldName); }
 
-    /** Obfuscated isPrimaryKey. */
-    public boolean p(String fieldName) { return fieldName.equals(primaryKey); }
+    public boolean isPrimaryKey(String fieldName) { return fieldName.equals(primaryKey); }
 
-    /** Obfuscated addPrimaryKey. */
-    public RealmObjectSchema b(String fieldName) {
+    public RealmObjectSchema addPrimaryKey(String fieldName) {
         if (primaryKey != null) throw new IllegalStateException(className + " already has a primary key: " + primaryKey);
         primaryKey = fieldName;
         return this;
     }
 
-    /** Obfuscated setRequired. */
-    public RealmObjectSchema t(String fieldName, boolean isRequired) {
+    public RealmObjectSchema setRequired(String fieldName, boolean isRequired) {
         if (isRequired) required.add(fieldName); else required.remove(fieldName);
         return this;
     }
 
-    /** Obfuscated removeField. */
-    public RealmObjectSchema r(String fieldName) {
+    public RealmObjectSchema removeField(String fieldName) {
         fields.remove(fieldName);
         required.remove(fieldName);
         if (fieldName.equals(primaryKey)) primaryKey = null;

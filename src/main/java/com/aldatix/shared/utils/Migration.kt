@@ -10,25 +10,25 @@ class Migration : RealmMigration {
 
     /**
      * The action receives the same name that was checked, so call sites use it instead of
-     * repeating the literal. Nothing runs when m(fieldName) is false.
+     * repeating the literal. Nothing runs when hasField(fieldName) is false.
      */
     private fun RealmObjectSchema.ifFieldPresent(
         fieldName: String,
         action: (String) -> Unit
     ) {
-        if (this.m(fieldName)) {
+        if (this.hasField(fieldName)) {
             action(fieldName)
         }
     }
 
     /**
-     * Mirror of ifFieldPresent: the action runs only when m(fieldName) is false.
+     * Mirror of ifFieldPresent: the action runs only when hasField(fieldName) is false.
      */
     private fun RealmObjectSchema.ifFieldAbsent(
         fieldName: String,
         action: (String) -> Unit
     ) {
-        if (!this.m(fieldName)) {
+        if (!this.hasField(fieldName)) {
             action(fieldName)
         }
     }
@@ -37,7 +37,7 @@ class Migration : RealmMigration {
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         // When this yields null the migration returns without touching anything, whatever the
         // versions.
-        val schema = realm.g0() ?: return
+        val schema = realm.schema ?: return
 
         // Everything below runs only when oldVersion is under 37. A database at version 37 or
         // above passes through this method unchanged.
@@ -45,8 +45,8 @@ class Migration : RealmMigration {
             schema.apply {
                 // Each class block has its own guard, so a database already holding some of these
                 // classes still gets the others.
-                if (schema.e("Address") == null) {
-                    c("Address")?.apply {
+                if (schema.get("Address") == null) {
+                    create("Address")?.apply {
                         addField(
                             "id",
                             Int::class.javaPrimitiveType!!,
@@ -64,34 +64,34 @@ class Migration : RealmMigration {
                     }
                 }
 
-                if (schema.e("UserWithoutAccount") == null) {
+                if (schema.get("UserWithoutAccount") == null) {
 
-                    c("UserWithoutAccount")?.apply {
+                    create("UserWithoutAccount")?.apply {
                         addField("code", String::class.java)
-                            .t("code", true)
+                            .setRequired("code", true)
 
                         addField("name", String::class.java)
-                            .t("name", true)
+                            .setRequired("name", true)
 
                         addField(
                             "userId",
                             String::class.java,
                             FieldAttribute.PRIMARY_KEY
-                        ).t("userId", true)
+                        ).setRequired("userId", true)
                     }
 
                 }
 
-                if (schema.e("Brand") == null) {
-                    c("Brand")?.apply {
+                if (schema.get("Brand") == null) {
+                    create("Brand")?.apply {
                         addField("code", String::class.java)
                         addField("description", String::class.java)
                         addField("visualUrl", String::class.java)
                     }
                 }
 
-                if (schema.e("PreOrderCampaignLine") == null) {
-                    c("PreOrderCampaignLine")?.apply {
+                if (schema.get("PreOrderCampaignLine") == null) {
+                    create("PreOrderCampaignLine")?.apply {
                         addField("headerNo", String::class.java)
                         addField("itemId", String::class.java)
                         addField("lineNo", Int::class.javaPrimitiveType!!)
@@ -118,8 +118,8 @@ class Migration : RealmMigration {
                     }
                 }
 
-                if (schema.e("PreOrderCampaignHeader") == null) {
-                    c("PreOrderCampaignHeader")?.apply {
+                if (schema.get("PreOrderCampaignHeader") == null) {
+                    create("PreOrderCampaignHeader")?.apply {
                         addField(
                             "no",
                             String::class.java,
@@ -140,15 +140,15 @@ class Migration : RealmMigration {
                         )
                         // Keep this block after the PreOrderCampaignLine block, because it looks
                         // that class up by name.
-                        c(
+                        addRealmListField(
                             "preOrderCampaignLines",
-                            realm.g0().e("PreOrderCampaignLine")
+                            realm.schema.get("PreOrderCampaignLine")
                         )
                     }
                 }
 
-                if (schema.e("VisibilityGroup") == null) {
-                    c("VisibilityGroup")?.apply {
+                if (schema.get("VisibilityGroup") == null) {
+                    create("VisibilityGroup")?.apply {
                         addField(
                             "visibilityGroupId",
                             String::class.java,
@@ -158,8 +158,8 @@ class Migration : RealmMigration {
                     }
                 }
 
-                if (schema.e("SyncStatus") == null) {
-                    c("SyncStatus")?.apply {
+                if (schema.get("SyncStatus") == null) {
+                    create("SyncStatus")?.apply {
                         addField(
                             "syncId",
                             String::class.java,
@@ -172,8 +172,8 @@ class Migration : RealmMigration {
                     }
                 }
 
-                if (schema.e("DBMaintenanceOperationStatus") == null) {
-                    c("DBMaintenanceOperationStatus")?.apply {
+                if (schema.get("DBMaintenanceOperationStatus") == null) {
+                    create("DBMaintenanceOperationStatus")?.apply {
                         addField(
                             "operationId",
                             String::class.java,
@@ -199,8 +199,8 @@ class Migration : RealmMigration {
                     }
                 }
 
-                if (schema.e("ItemAttribute") == null) {
-                    c("ItemAttribute")?.apply {
+                if (schema.get("ItemAttribute") == null) {
+                    create("ItemAttribute")?.apply {
                         addField(
                             "id",
                             Int::class.javaPrimitiveType!!
@@ -214,8 +214,8 @@ class Migration : RealmMigration {
                     }
                 }
 
-                if (schema.e("TodayHeader") == null) {
-                    c("TodayHeader")?.apply {
+                if (schema.get("TodayHeader") == null) {
+                    create("TodayHeader")?.apply {
                         addField(
                             "isMain",
                             Boolean::class.javaPrimitiveType!!
@@ -225,7 +225,7 @@ class Migration : RealmMigration {
                             Int::class.javaPrimitiveType!!
                         )
                         addField("url", String::class.java, FieldAttribute.PRIMARY_KEY)
-                            .t(
+                            .setRequired(
                                 "url",
                                 true
                             )
@@ -244,43 +244,43 @@ class Migration : RealmMigration {
                 }
 
                 // Existing objects and sync state are cleared before the primary key is set
-                e("Brand")?.apply {
-                    if (!p("code")) {
-                        // Rows are deleted before b runs. SyncStatus is cleared only inside this
-                        // branch, so a later pass where p("code") holds leaves both untouched.
-                        realm.v0(schema.e("Brand")!!.h()).findAll().deleteAllFromRealm()
-                        ifFieldPresent("code") { b(it) }
-                        if (schema.e("SyncStatus") != null) {
-                            realm.v0(schema.e("SyncStatus")!!.h()).findAll().deleteAllFromRealm()
+                get("Brand")?.apply {
+                    if (!isPrimaryKey("code")) {
+                        // Rows are deleted before addPrimaryKey runs. SyncStatus is cleared only inside this
+                        // branch, so a later pass where isPrimaryKey("code") holds leaves both untouched.
+                        realm.where(schema.get("Brand")!!.className).findAll().deleteAllFromRealm()
+                        ifFieldPresent("code") { addPrimaryKey(it) }
+                        if (schema.get("SyncStatus") != null) {
+                            realm.where(schema.get("SyncStatus")!!.className).findAll().deleteAllFromRealm()
                         }
                     }
                 }
 
-                e("ItemAttribute")?.apply {
-                    if (!p("id")) {
-                        // Same order as the Brand block: rows are deleted before b runs, and
-                        // SyncStatus is cleared only when p("id") does not hold.
-                        realm.v0(schema.e("ItemAttribute")!!.h()).findAll().deleteAllFromRealm()
-                        ifFieldPresent("id") { b(it) }
-                        if (schema.e("SyncStatus") != null) {
-                            realm.v0(schema.e("SyncStatus")!!.h()).findAll().deleteAllFromRealm()
+                get("ItemAttribute")?.apply {
+                    if (!isPrimaryKey("id")) {
+                        // Same order as the Brand block: rows are deleted before addPrimaryKey runs, and
+                        // SyncStatus is cleared only when isPrimaryKey("id") does not hold.
+                        realm.where(schema.get("ItemAttribute")!!.className).findAll().deleteAllFromRealm()
+                        ifFieldPresent("id") { addPrimaryKey(it) }
+                        if (schema.get("SyncStatus") != null) {
+                            realm.where(schema.get("SyncStatus")!!.className).findAll().deleteAllFromRealm()
                         }
                     }
                 }
 
-                e("Visual")?.apply {
-                    if (!p("url")) {
-                        // Same order as the Brand block: rows are deleted before b runs, and
-                        // SyncStatus is cleared only when p("url") does not hold.
-                        realm.v0(schema.e("Visual")!!.h()).findAll().deleteAllFromRealm()
-                        ifFieldPresent("url") { b(it) }
-                        if (schema.e("SyncStatus") != null) {
-                            realm.v0(schema.e("SyncStatus")!!.h()).findAll().deleteAllFromRealm()
+                get("Visual")?.apply {
+                    if (!isPrimaryKey("url")) {
+                        // Same order as the Brand block: rows are deleted before addPrimaryKey runs, and
+                        // SyncStatus is cleared only when isPrimaryKey("url") does not hold.
+                        realm.where(schema.get("Visual")!!.className).findAll().deleteAllFromRealm()
+                        ifFieldPresent("url") { addPrimaryKey(it) }
+                        if (schema.get("SyncStatus") != null) {
+                            realm.where(schema.get("SyncStatus")!!.className).findAll().deleteAllFromRealm()
                         }
                     }
                 }
 
-                e("LastPrice")?.apply {
+                get("LastPrice")?.apply {
                     ifFieldAbsent("type") {
                         addField(
                             it,
@@ -301,7 +301,7 @@ class Migration : RealmMigration {
                     }
                 }
 
-                e("PreOrderCampaignHeader")?.apply {
+                get("PreOrderCampaignHeader")?.apply {
                     ifFieldAbsent("sortOrder") {
                         addField(
                             it,
@@ -310,7 +310,7 @@ class Migration : RealmMigration {
                     }
                 }
 
-                e("Visual")?.apply {
+                get("Visual")?.apply {
                     ifFieldAbsent("sortOrder") {
                         addField(
                             it,
@@ -319,7 +319,7 @@ class Migration : RealmMigration {
                     }
                 }
 
-                e("PreOrderCampaignLine")?.apply {
+                get("PreOrderCampaignLine")?.apply {
                     ifFieldAbsent("sortOrder") {
                         addField(
                             it,
@@ -351,18 +351,18 @@ class Migration : RealmMigration {
                             // name, so code reading discountPercentage sees no name change.
                             val tempToDouble = "${it}_tmp"
                             addField(tempToDouble, Double::class.javaPrimitiveType!!)
-                                .t(tempToDouble, false)
+                                .setRequired(tempToDouble, false)
                                 .transform { obj ->
-                                    obj.setDouble(tempToDouble, obj.h(it).toDouble())
+                                    obj.setDouble(tempToDouble, obj.getLong(it).toDouble())
                                 }
-                                .r(it)
+                                .removeField(it)
                                 .renameField(tempToDouble, it)
-                                .t(it, true)
+                                .setRequired(it, true)
                         }
                     }
                 }
 
-                e("Item")?.apply {
+                get("Item")?.apply {
                     ifFieldPresent("vatPercentage") {
                         // Same temporary-column pattern as discountPercentage: "vatPercentage_tmp"
                         // replaces the integer column and takes its name. It converts only while
@@ -371,9 +371,9 @@ class Migration : RealmMigration {
                             val tempToDouble = "${it}_tmp"
                             addField(tempToDouble, Double::class.javaPrimitiveType!!)
                                 .transform { obj ->
-                                    obj.setDouble(tempToDouble, obj.h(it).toDouble())
+                                    obj.setDouble(tempToDouble, obj.getLong(it).toDouble())
                                 }
-                                .r(it)
+                                .removeField(it)
                                 .renameField(tempToDouble, it)
                         }
                     }
@@ -386,7 +386,7 @@ class Migration : RealmMigration {
                                 .transform { obj ->
                                     obj.setBoolean(tempToBool, obj.getString(it)?.toBoolean() == true)
                                 }
-                                .r(it)
+                                .removeField(it)
                                 .renameField(tempToBool, it)
                         }
                     }
@@ -418,15 +418,15 @@ class Migration : RealmMigration {
                     // The Item relations below look them up by name, so those blocks must stay
                     // above this one.
                     ifFieldAbsent("brand") {
-                        d(
+                        addRealmObjectField(
                             it,
-                            schema.e("Brand")
+                            schema.get("Brand")
                         )
                     }
                     ifFieldAbsent("visibilityGroups") {
-                        c(
+                        addRealmListField(
                             it,
-                            schema.e("VisibilityGroup")
+                            schema.get("VisibilityGroup")
                         )
                     }
 
@@ -445,9 +445,9 @@ class Migration : RealmMigration {
                     }
 
                     ifFieldAbsent("attributes") {
-                        c(
+                        addRealmListField(
                             it,
-                            schema.e("ItemAttribute")
+                            schema.get("ItemAttribute")
                         )
                     }
 
@@ -459,12 +459,12 @@ class Migration : RealmMigration {
                     }
                 }
 
-                e("Customer")?.apply {
+                get("Customer")?.apply {
                     ifFieldAbsent("minimumOrderAmount") {
                         addField(
                             it,
                             Double::class.javaPrimitiveType!!
-                        ).t(it, false)
+                        ).setRequired(it, false)
                     }
                     ifFieldAbsent("salesAreaCode") {
                         addField(
@@ -474,9 +474,9 @@ class Migration : RealmMigration {
                     }
                     // Address is handled at the top of this branch, before this lookup.
                     ifFieldAbsent("shipToAdresses") {
-                        c(
+                        addRealmListField(
                             it,
-                            schema.e("Address")
+                            schema.get("Address")
                         )
                     }
                     ifFieldAbsent("blockStatus") {
@@ -494,18 +494,18 @@ class Migration : RealmMigration {
                     }
 
                     ifFieldAbsent("allowedVisibilityGroups") {
-                        c(
+                        addRealmListField(
                             it,
-                            schema.e("VisibilityGroup")
+                            schema.get("VisibilityGroup")
                         )
                     }
                     ifFieldPresent("showOnlyPriceGroupItems") {
-                        r(it)
+                        removeField(it)
                     }
 
                 }
 
-                e("CrossReference")?.apply {
+                get("CrossReference")?.apply {
                     ifFieldPresent("unitOfMeasure") {
                         // The two names differ only in letter case. This runs only while the
                         // lower-case name is still present.
@@ -513,7 +513,7 @@ class Migration : RealmMigration {
                     }
                 }
 
-                e("SalesLine")?.apply {
+                get("SalesLine")?.apply {
                     ifFieldAbsent("note") {
                         addField(
                             it,
@@ -546,7 +546,7 @@ class Migration : RealmMigration {
                     }
                 }
 
-                e("SalesHeader")?.apply {
+                get("SalesHeader")?.apply {
                     ifFieldAbsent("shipToAddressCode") {
                         addField(it, String::class.java)
                     }
@@ -579,17 +579,17 @@ class Migration : RealmMigration {
                             // run only once.
                             val tempToInt = "${it}_tmp"
                             addField(tempToInt, Int::class.javaPrimitiveType!!)
-                                .t(tempToInt, false)
+                                .setRequired(tempToInt, false)
                                 .transform { obj ->
-                                    if (obj.f(it)) {
+                                    if (obj.getBoolean(it)) {
                                         obj.setInt(tempToInt, 1)
                                     } else {
                                         obj.setInt(tempToInt, 0)
                                     }
                                 }
-                                .r(it)
+                                .removeField(it)
                                 .renameField(tempToInt, it)
-                                .t(it, true)
+                                .setRequired(it, true)
                         }
                     }
 
@@ -599,7 +599,7 @@ class Migration : RealmMigration {
                     }
                 }
 
-                e("User")?.apply {
+                get("User")?.apply {
                     ifFieldAbsent("isMultiUserAccount") {
                         addField(
                             it,
@@ -608,11 +608,11 @@ class Migration : RealmMigration {
                     }
                 }
 
-                e("UnitOfMeasure")?.apply {
+                get("UnitOfMeasure")?.apply {
                     ifFieldAbsent("minimumQuantityPrices") {
-                        c(
+                        addRealmListField(
                             it,
-                            schema.e("Prices")
+                            schema.get("Prices")
                         )
                     }
 
@@ -624,7 +624,7 @@ class Migration : RealmMigration {
                     }
                 }
 
-                e("Prices")?.apply {
+                get("Prices")?.apply {
                     ifFieldPresent("minimumQuantity") {
                         if (getFieldType(it) == RealmFieldType.STRING) {
                             // "minimumQuantity_tmp" is filled from the string column and then
@@ -632,17 +632,17 @@ class Migration : RealmMigration {
                             // is still STRING.
                             val tempToDouble = "${it}_tmp"
                             addField(tempToDouble, Double::class.javaPrimitiveType!!)
-                                .t(tempToDouble, false)
+                                .setRequired(tempToDouble, false)
                                 .transform { obj ->
                                     obj.setDouble(tempToDouble, obj.getString(it)?.toDoubleOrNull() ?: 0.0)
                                 }
-                                .r(it)
+                                .removeField(it)
                                 .renameField(tempToDouble, it)
                         }
                     }
                 }
 
-                e("Campaign")?.apply {
+                get("Campaign")?.apply {
                     ifFieldAbsent("code") {
                         addField(
                             it,
@@ -678,16 +678,16 @@ class Migration : RealmMigration {
                         if (getFieldType(it) == RealmFieldType.INTEGER) {
                             val tempToDouble = "${it}_tmp"
                             addField(tempToDouble, Double::class.javaPrimitiveType!!)
-                                .t(tempToDouble, false)
+                                .setRequired(tempToDouble, false)
                                 .transform { obj ->
                                     obj.setDouble(
                                         tempToDouble,
-                                        obj.h(it).toDouble()
+                                        obj.getLong(it).toDouble()
                                     )
                                 }
-                                .r(it)
+                                .removeField(it)
                                 .renameField(tempToDouble, it)
-                                .t(it, true)
+                                .setRequired(it, true)
                         }
                     }
                 }
