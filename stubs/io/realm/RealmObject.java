@@ -2,7 +2,7 @@
 // instances kept in the in-memory store (see Store).
 package io.realm;
 
-public abstract class RealmObject implements w {
+public abstract class RealmObject implements RealmModel {
     /** Set once the object was deleted from its store. */
     transient boolean realm$deleted;
 

@@ -13,7 +13,7 @@ final class g extends x {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends w> T j(BaseRealm baseRealm, NativeRealmAny realmAny) {
+    private static <T extends RealmModel> T j(BaseRealm baseRealm, NativeRealmAny realmAny) {
         // The value stores a table name and a row key, so the object is always returned as a
         // DynamicRealmObject and never as a model class.
         return (T) baseRealm.P(DynamicRealmObject.class, Table.n(realmAny.getRealmModelTableName(baseRealm.h0())), realmAny.getRealmModelRowKey());
