@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.aldatix.EdafApplication
-import com.aldatix.ViewIds
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.device.DeviceInfo
 import com.aldatix.libraries.ui.managers.DialogManager
@@ -78,7 +77,7 @@ class BarcodeScannerDialog : DialogFragment(),
      */
     private fun setCameraVisible(visible: Boolean) {
         if (visible) {
-            val scannerLayout: LinearLayout = view!!.findViewById(ViewIds.scannerLayout)
+            val scannerLayout: LinearLayout = view!!.findViewById(R.id.scannerLayout)
             scannerLayout.visibility = View.GONE
             val scannerFragment = BarcodeScannerFragment.newInstance(true, false)
             childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, scannerFragment,"BarcodeScannerFragment").commit()
@@ -89,7 +88,7 @@ class BarcodeScannerDialog : DialogFragment(),
             if (fragment != null) {
                 childFragmentManager.beginTransaction().remove(fragment).commit()
             }
-            val scannerLayout: LinearLayout = view!!.findViewById(ViewIds.scannerLayout)
+            val scannerLayout: LinearLayout = view!!.findViewById(R.id.scannerLayout)
             scannerLayout.visibility = View.VISIBLE
         }
     }
@@ -102,23 +101,23 @@ class BarcodeScannerDialog : DialogFragment(),
     fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val hintText = view!!.findViewById<AppCompatTextView>(ViewIds.hintText)
+        val hintText = view!!.findViewById<AppCompatTextView>(R.id.hintText)
         hintText.text = getHintText()
 
-        val instructionText = view!!.findViewById<AppCompatTextView>(ViewIds.instructionText)
+        val instructionText = view!!.findViewById<AppCompatTextView>(R.id.instructionText)
         instructionText.text = TranslationManager.translate("PleaseScanTheShowroomBarcode")
 
-        val barcodeModeSwitch = view!!.findViewById<Switch>(ViewIds.barcodeModeSwitch)
+        val barcodeModeSwitch = view!!.findViewById<Switch>(R.id.barcodeModeSwitch)
         // The enable and disable buttons only set isChecked, so all camera switching goes through
         // this listener. It fires only when the checked state actually changes.
         barcodeModeSwitch.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
             onBarcodeModeChanged(buttonView, isChecked)
         }
 
-        val enableButton = view!!.findViewById<AppCompatImageView>(ViewIds.enableButton)
+        val enableButton = view!!.findViewById<AppCompatImageView>(R.id.enableButton)
         enableButton.setOnClickListener { this.onEnableSwitchClicked(it) }
 
-        val disableButton = view!!.findViewById<AppCompatImageView>(ViewIds.disableButton)
+        val disableButton = view!!.findViewById<AppCompatImageView>(R.id.disableButton)
         disableButton.setOnClickListener { this.onDisableSwitchClicked(it) }
 
         // Runs after the switch listener is attached, but calls setCameraVisible directly, so the
@@ -131,12 +130,12 @@ class BarcodeScannerDialog : DialogFragment(),
     }
 
     private fun onEnableSwitchClicked(view: View) {
-        val barcodeModeSwitch = this.view!!.findViewById<Switch>(ViewIds.barcodeModeSwitch)
+        val barcodeModeSwitch = this.view!!.findViewById<Switch>(R.id.barcodeModeSwitch)
         barcodeModeSwitch.isChecked = true
     }
 
     private fun onDisableSwitchClicked(view: View) {
-        val barcodeModeSwitch = this.view!!.findViewById<Switch>(ViewIds.barcodeModeSwitch)
+        val barcodeModeSwitch = this.view!!.findViewById<Switch>(R.id.barcodeModeSwitch)
         barcodeModeSwitch.isChecked = false
     }
 
@@ -196,15 +195,15 @@ class BarcodeScannerDialog : DialogFragment(),
         }
 
         if (showCamera && showSwitch) {
-            val switchLayout = view!!.findViewById<LinearLayout>(ViewIds.switchLayout)
+            val switchLayout = view!!.findViewById<LinearLayout>(R.id.switchLayout)
             switchLayout.visibility = View.VISIBLE
             setCameraVisible(false)
         } else if(showCamera) {
-            val switchLayout = view!!.findViewById<LinearLayout>(ViewIds.switchLayout)
+            val switchLayout = view!!.findViewById<LinearLayout>(R.id.switchLayout)
             switchLayout.visibility = View.GONE
             setCameraVisible(true)
         } else if(showSwitch) {
-            val switchLayout = view!!.findViewById<LinearLayout>(ViewIds.switchLayout)
+            val switchLayout = view!!.findViewById<LinearLayout>(R.id.switchLayout)
             switchLayout.visibility = View.GONE
             setCameraVisible(false)
         }

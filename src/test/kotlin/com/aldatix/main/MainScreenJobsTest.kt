@@ -28,7 +28,6 @@ import com.aldatix.models.Item
 import com.aldatix.preordercampaigns.fragment.PreOrderCampaignLinesFragment
 import com.aldatix.preordercampaigns.fragment.TodayFragment
 import com.aldatix.shared.utils.AppUtils2
-import com.aldatix.ui.res.ViewIds
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
@@ -127,7 +126,7 @@ class MainScreenJobsTest {
         for ((page, opens) in listOf(0 to "Still water 1.5 l", 1 to "Orange juice 1 l", 2 to "Spaghetti 500 g")) {
             val pager = waitFor { shown(main) as? TodayFragment }.requireView().findViewById<ViewPager2>(R.id.viewPagerVisuals)
             pager.setCurrentItem(page, false)
-            waitFor { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page) }.itemView.findViewById<View>(ViewIds.imgBanner).performClick()
+            waitFor { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page) }.itemView.findViewById<View>(R.id.imgBanner).performClick()
             val kind = if (page == 0) listOf(ItemDetailFragment::class, ProductDetailFragment::class) else if (page == 1) listOf(PreOrderCampaignLinesFragment::class) else listOf(ItemsFragment::class)
             waitFor { shown(main).takeIf { it::class in kind && it.view != null && texts(it.requireView()).any { t -> t.trim() == opens } } }
             main.onBackPressedDispatcher.onBackPressed()

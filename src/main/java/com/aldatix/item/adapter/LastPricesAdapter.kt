@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.aldatix.ViewIds
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.item.viewholder.LastPriceViewHolder
 import com.aldatix.models.LastPrice
@@ -27,7 +26,7 @@ class LastPricesAdapter(
 
         holder.bindPrice(price)
         // The last row shows no divider
-        holder.view.findViewById<View>(ViewIds.divider).visibility =
+        holder.view.findViewById<View>(R.id.divider).visibility =
                 if (position == itemCount - 1) View.GONE else View.VISIBLE
     }
 

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.aldatix.ViewIds
 import com.aldatix.customer.AdriaticIreland.R
 import com.aldatix.libraries.ui.utils.UiUtils
 import com.aldatix.models.PreOrderCampaignLine
@@ -50,10 +49,10 @@ class SalesLineForItemAdapter(
         }
         // The last row shows no divider below it.
         if (position == itemCount - 1)
-            holder.view.findViewById<View>(ViewIds.divider).visibility =
+            holder.view.findViewById<View>(R.id.divider).visibility =
                 View.GONE
         else
-            holder.view.findViewById<View>(ViewIds.divider).visibility =
+            holder.view.findViewById<View>(R.id.divider).visibility =
                 View.VISIBLE
     }
 

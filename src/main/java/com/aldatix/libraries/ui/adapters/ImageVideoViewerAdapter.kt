@@ -10,8 +10,7 @@ import android.widget.LinearLayout
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
-import com.aldatix.ui.res.LayoutIds
-import com.aldatix.ui.res.ViewIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.libraries.ui.utils.ZoomImageView
 
 /**
@@ -35,7 +34,7 @@ class ImageVideoViewerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view: View = layoutInflater.inflate(LayoutIds.list_item_image_viewer, parent, false)
+        val view: View = layoutInflater.inflate(R.layout.list_item_image_viewer, parent, false)
         return ImageViewHolder(view)
     }
 
@@ -52,9 +51,9 @@ class ImageVideoViewerAdapter(
         private val mediaController: MediaController
 
         init {
-            imageView = itemView.findViewById(ViewIds.imgBanner)
-            frameLayout = itemView.findViewById(ViewIds.imgFrameLayout)
-            videoView = itemView.findViewById(ViewIds.videoView)
+            imageView = itemView.findViewById(R.id.imgBanner)
+            frameLayout = itemView.findViewById(R.id.imgFrameLayout)
+            videoView = itemView.findViewById(R.id.videoView)
             // Each holder owns its own MediaController, built from the adapter's context rather
             // than the item view's.
             mediaController = MediaController(this@ImageVideoViewerAdapter.context)

@@ -11,10 +11,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.aldatix.core.resources.ColorRes
-import com.aldatix.core.resources.LayoutIds
-import com.aldatix.core.resources.StyleIds
-import com.aldatix.core.resources.ViewIds
+import com.aldatix.core.base.R
 
 /**
  * Normal usage is as follows:
@@ -53,11 +50,11 @@ class ToastDialogHelper(val context: Context) {
         this.dismissDialog() // Dismiss the existing dialog
 
         // Create a new dialog instance with the specified style
-        this.dialog = DialogManager.KeyDialog(context, StyleIds.dialogTheme)
+        this.dialog = DialogManager.KeyDialog(context, R.style.dialogTheme)
         this.dialog?.setView(view) // Set the view for the dialog
 
         // Set window animations for the dialog
-        this.dialog?.window?.attributes?.windowAnimations = StyleIds.dialogAnimation
+        this.dialog?.window?.attributes?.windowAnimations = R.style.dialogAnimation
 
         // Set width and height for the dialog's window
         val wmlp = WindowManager.LayoutParams()
@@ -78,7 +75,7 @@ class ToastDialogHelper(val context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Context.getColor(int) needs API 23, so the status bar color is set only from M
             // upwards.
-            this.dialog?.window?.statusBarColor = context.getColor(ColorRes.statusBar)
+            this.dialog?.window?.statusBarColor = context.getColor(R.color.statusBar)
         }
 
         // Show the dialog
@@ -117,12 +114,12 @@ class ToastDialogHelper(val context: Context) {
     ) {
         // Inflate the layout for the confirmation dialog
         val layout =
-            LayoutInflater.from(context).inflate(LayoutIds.toastDialog, null, true)
+            LayoutInflater.from(context).inflate(R.layout.toast_dialog, null, true)
 
         // Both ids must be in the layout, because a missing view fails at these non-null
         // assignments.
-        val messageView: TextView = layout.findViewById<AppCompatTextView>(ViewIds.toastMessage)
-        val confirmButton: TextView = layout.findViewById<AppCompatTextView>(ViewIds.toastButton)
+        val messageView: TextView = layout.findViewById<AppCompatTextView>(R.id.toastMessage)
+        val confirmButton: TextView = layout.findViewById<AppCompatTextView>(R.id.toastButton)
 
         messageView.text = message
         confirmButton.text = buttonTitle

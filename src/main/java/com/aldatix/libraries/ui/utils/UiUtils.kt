@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.aldatix.core.resources.ColorRes
+import com.aldatix.libraries.ui.R
 import com.aldatix.managers.TranslationManager
 
 object UiUtils {
@@ -22,7 +22,7 @@ object UiUtils {
     /** Gives the window of a screen the app's status bar colour. */
     @JvmStatic
     fun configureWindow(window: Window) {
-        window.statusBarColor = ContextCompat.getColor(window.context, ColorRes.statusBar)
+        window.statusBarColor = ContextCompat.getColor(window.context, R.color.statusBar)
     }
 
     @JvmStatic

@@ -10,8 +10,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import com.aldatix.ui.res.AttrIds
-import com.aldatix.ui.res.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.ui.res.databinding.EdfIconButtonBinding
 import com.aldatix.libraries.ui.utils.UiUtils
 import kotlin.properties.Delegates
@@ -82,42 +81,42 @@ class EdfIconButton @JvmOverloads constructor(
 
     init {
         val attributeArray: TypedArray =
-            context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfIconButton, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.EdfIconButton, 0, 0)
         attributeArray.recycle()
 
         val colorValue = TypedValue()
 
         // One TypedValue is reused, and each resolveAttribute call overwrites it. So
         // resourceId is read right after each call.
-        context.theme.resolveAttribute(AttrIds.colorPrimary, colorValue, true)
+        context.theme.resolveAttribute(R.attr.colorPrimary, colorValue, true)
         defaultColorPrimary = colorValue.resourceId
 
-        context.theme.resolveAttribute(AttrIds.colorDisabled, colorValue, true)
+        context.theme.resolveAttribute(R.attr.colorDisabled, colorValue, true)
         defaultColorDisabled = colorValue.resourceId
 
-        context.theme.resolveAttribute(AttrIds.colorSurface, colorValue, true)
+        context.theme.resolveAttribute(R.attr.colorSurface, colorValue, true)
         defaultColorSurface = colorValue.resourceId
 
         attrs?.let {
-            val a = context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfIconButton, 0, 0)
+            val a = context.theme.obtainStyledAttributes(attrs, R.styleable.EdfIconButton, 0, 0)
 
-            val iconAttr: Drawable? = a.getDrawable(StyleableIds.EdfIconButton_icon)
+            val iconAttr: Drawable? = a.getDrawable(R.styleable.EdfIconButton_icon)
             iconAttr?.let {
                 icon.setImageDrawable(iconAttr)
             }
 
             // Defaults to true when the attribute is absent.
-            val enabledAttr: Boolean = a.getBoolean(StyleableIds.EdfIconButton_stateEnabled, true)
+            val enabledAttr: Boolean = a.getBoolean(R.styleable.EdfIconButton_stateEnabled, true)
             // This is applied before backgroundTint, so the background tint set next replaces the
             // enabled tint; a disabled button keeps the disabled tint.
             stateEnabled = enabledAttr
 
             val backgroundTintAttr: Int? =
-                a.getColor(StyleableIds.EdfIconButton_backgroundTint, defaultColorPrimary)
+                a.getColor(R.styleable.EdfIconButton_backgroundTint, defaultColorPrimary)
             if (enabledAttr) backgroundTint = backgroundTintAttr
 
             val iconTintAttr: Int? =
-                a.getColor(StyleableIds.EdfIconButton_iconTint, defaultColorSurface)
+                a.getColor(R.styleable.EdfIconButton_iconTint, defaultColorSurface)
             iconTint = iconTintAttr
 
             // Releases the array, so it must not be read after this.

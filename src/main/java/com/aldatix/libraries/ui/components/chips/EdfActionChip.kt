@@ -8,9 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.aldatix.ui.res.AttrIds
-import com.aldatix.ui.res.ColorRes
-import com.aldatix.ui.res.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.ui.res.databinding.EdfActionChipBinding
 
 import kotlin.properties.Delegates
@@ -33,38 +31,38 @@ class EdfActionChip @JvmOverloads constructor(
         get() = binding.tvAction
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfActionChip, 0, 0).recycle()
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfActionChip, 0, 0).recycle()
 
         // Tints are applied only when the view is inflated with attributes. A chip created in code
         // keeps the layout's default tints.
         attrs?.let {
-            val typedArray = context.theme.obtainStyledAttributes(it, StyleableIds.EdfActionChip, 0, 0)
-            val isSelected = typedArray.getBoolean(StyleableIds.EdfActionChip_selected, false)
+            val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.EdfActionChip, 0, 0)
+            val isSelected = typedArray.getBoolean(R.styleable.EdfActionChip_selected, false)
             var colorSuccess by Delegates.notNull<Int>()
             // This stores the resource id behind the theme attribute, not a resolved color. If the
             // theme gives a literal color, or leaves the attribute unset, resourceId is 0.
             colorSuccess = context.run {
                 val typedValue = TypedValue()
-                theme.resolveAttribute(AttrIds.colorSuccess, typedValue, true)
+                theme.resolveAttribute(R.attr.colorSuccess, typedValue, true)
                 typedValue.resourceId
             }
             var colorPrimaryVariant by Delegates.notNull<Int>()
             colorPrimaryVariant = context.run {
                 val typedValue = TypedValue()
-                theme.resolveAttribute(AttrIds.colorPrimaryVariant, typedValue, true)
+                theme.resolveAttribute(R.attr.colorPrimaryVariant, typedValue, true)
                 typedValue.resourceId
             }
             var colorPrimary by Delegates.notNull<Int>()
             colorPrimary = context.run {
                 val typedValue = TypedValue()
-                theme.resolveAttribute(AttrIds.colorPrimary, typedValue, true)
+                theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
                 typedValue.resourceId
             }
             // Selected chips use the success background with the fixed selected icon tint.
             // Otherwise the background and icon use the primary variant and primary theme colors.
             if (isSelected){
                 binding.iconView.backgroundTint = colorSuccess
-                binding.iconView.iconTint = ColorRes.iconTintSelected
+                binding.iconView.iconTint = R.color.iconTintSelected
             }else{
                 binding.iconView.backgroundTint = colorPrimaryVariant
                 binding.iconView.iconTint = colorPrimary

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.aldatix.ui.res.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.ui.res.databinding.EdfChipMultiBinding
 
 /**
@@ -30,22 +30,22 @@ class EdfChipMulti @JvmOverloads constructor(
         get() = binding.tvTitle
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfChipMulti, 0, 0).recycle()
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfChipMulti, 0, 0).recycle()
 
         attrs?.let {
             val typedArray =
-                context.theme.obtainStyledAttributes(it, StyleableIds.EdfChipMulti, 0, 0)
+                context.theme.obtainStyledAttributes(it, R.styleable.EdfChipMulti, 0, 0)
             // Null when the attribute is absent, which leaves the title blank.
-            val title = typedArray.getString(StyleableIds.EdfChipMulti_title)
+            val title = typedArray.getString(R.styleable.EdfChipMulti_title)
             val titleText = title
             tvTitle.text = titleText
 
             // Drawables are set only when the attribute is present, so the layout's own icon and
             // background otherwise remain.
-            typedArray?.getDrawable(StyleableIds.EdfChipMulti_endIcon)?.let { dr ->
+            typedArray?.getDrawable(R.styleable.EdfChipMulti_endIcon)?.let { dr ->
                 imgEndIcon.setImageDrawable(dr)
             }
-            typedArray?.getDrawable(StyleableIds.EdfChipMulti_background)?.let { dr ->
+            typedArray?.getDrawable(R.styleable.EdfChipMulti_background)?.let { dr ->
                 layout.background = dr
             }
             typedArray?.recycle()

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.aldatix.ui.res.ViewIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.ui.res.databinding.SelectionDialogBinding
 
 /**
@@ -75,9 +75,9 @@ class SelectionDialogView @JvmOverloads constructor(
         }
         // The header collapses only when there is neither a title nor a cancel button to show.
         if (title.isEmpty() && !showCancel) {
-            findViewById<LinearLayout>(ViewIds.headerLayout).visibility = GONE
+            findViewById<LinearLayout>(R.id.headerLayout).visibility = GONE
         }else{
-            findViewById<LinearLayout>(ViewIds.headerLayout).visibility = VISIBLE
+            findViewById<LinearLayout>(R.id.headerLayout).visibility = VISIBLE
         }
     }
 
@@ -111,9 +111,9 @@ class SelectionDialogView @JvmOverloads constructor(
             btnCancel.visibility = GONE
         }
         if (title.isEmpty() && !showCancel) {
-            findViewById<LinearLayout>(ViewIds.headerLayout).visibility = GONE
+            findViewById<LinearLayout>(R.id.headerLayout).visibility = GONE
         }else{
-            findViewById<LinearLayout>(ViewIds.headerLayout).visibility = VISIBLE
+            findViewById<LinearLayout>(R.id.headerLayout).visibility = VISIBLE
         }
     }
 

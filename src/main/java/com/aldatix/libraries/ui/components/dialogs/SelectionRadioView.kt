@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
-import com.aldatix.uikit.res.ColorRes
+import com.aldatix.libraries.ui.R
 import com.aldatix.libraries.ui.utils.StringUtils
 import com.aldatix.libraries.ui.utils.UiUtils
 
@@ -58,7 +58,7 @@ class SelectionRadioView(
                     // therefore skip heading positions but stay unique within the group.
                     radioButton.id = index
                     radioButton.text = selectionItem.selectionName
-                    radioButton.setTextColor(ContextCompat.getColor(context, ColorRes.textColor))
+                    radioButton.setTextColor(ContextCompat.getColor(context, R.color.textColor))
                     val layoutParams = RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT)
                     radioButton.setPaddingRelative(UiUtils.dpToPx(12, context), radioButton.paddingTop, radioButton.paddingEnd, radioButton.paddingBottom)
                     layoutParams.topMargin = UiUtils.dpToPx(12, context)
@@ -95,8 +95,8 @@ class SelectionRadioView(
                     val layoutParams = RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                     heading.setPaddingRelative(UiUtils.dpToPx(16, context), UiUtils.dpToPx(12, context), UiUtils.dpToPx(16, context), UiUtils.dpToPx(12, context))
                     heading.text = selectionItem.selectionName
-                    heading.setTextColor(ContextCompat.getColor(context, ColorRes.textColor))
-                    heading.setBackgroundColor(ContextCompat.getColor(context, ColorRes.backgroundColor))
+                    heading.setTextColor(ContextCompat.getColor(context, R.color.textColor))
+                    heading.setBackgroundColor(ContextCompat.getColor(context, R.color.backgroundColor))
                     // A heading at position 0 gets no top margin, so the list starts flush with
                     // the view.
                     if (index != 0) {

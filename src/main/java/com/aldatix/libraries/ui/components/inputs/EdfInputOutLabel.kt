@@ -14,10 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.aldatix.core.design.AttrIds
-import com.aldatix.core.design.ColorRes
-import com.aldatix.core.design.DrawableRes
-import com.aldatix.core.design.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.core.design.databinding.InputBinding
 import com.aldatix.libraries.ui.utils.UiUtils.tint
 import kotlin.properties.Delegates
@@ -64,46 +61,46 @@ class EdfInputOutLabel @JvmOverloads constructor(
     private var defaultColorError by Delegates.notNull<Int>()
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputOutLabel, 0, 0).recycle()
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputOutLabel, 0, 0).recycle()
         run {
-            val attributes = context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputOutLabel, 0, 0)
-            backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInput)
-            tint(startIcon, ContextCompat.getColor(context, ColorRes.inputHint))
+            val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputOutLabel, 0, 0)
+            backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInput)
+            tint(startIcon, ContextCompat.getColor(context, R.color.inputHint))
             val colorPrimary = TypedValue()
             val colorError = TypedValue()
-            context.theme.resolveAttribute(AttrIds.colorPrimary, colorPrimary, true)
-            context.theme.resolveAttribute(AttrIds.colorError, colorError, true)
+            context.theme.resolveAttribute(R.attr.colorPrimary, colorPrimary, true)
+            context.theme.resolveAttribute(R.attr.colorError, colorError, true)
             // The attributes are resolved with references followed, so resourceId points at the
             // colour resource itself.
             defaultColorPrimary = ContextCompat.getColor(context, colorPrimary.resourceId)
             defaultColorError = ContextCompat.getColor(context, colorError.resourceId)
 
-            if (attributes.getString(StyleableIds.EdfInputOutLabel_label).isNullOrEmpty()) {
+            if (attributes.getString(R.styleable.EdfInputOutLabel_label).isNullOrEmpty()) {
                 label.visibility = View.GONE
             } else {
                 label.visibility = View.VISIBLE
-                label.text = attributes.getString(StyleableIds.EdfInputOutLabel_label)
+                label.text = attributes.getString(R.styleable.EdfInputOutLabel_label)
             }
-            editText.hint = attributes.getString(StyleableIds.EdfInputOutLabel_hint)
-            labelColor = attributes.getColor(StyleableIds.EdfInputOutLabel_labelColor, defaultColorPrimary)
+            editText.hint = attributes.getString(R.styleable.EdfInputOutLabel_hint)
+            labelColor = attributes.getColor(R.styleable.EdfInputOutLabel_labelColor, defaultColorPrimary)
             label.setTextColor(labelColor)
 
-            val iconStart = attributes.getDrawable(StyleableIds.EdfInputOutLabel_startIcon)
+            val iconStart = attributes.getDrawable(R.styleable.EdfInputOutLabel_startIcon)
             iconStart?.let {
                 startIcon.setImageDrawable(iconStart)
             }
-            val iconEnd = attributes.getDrawable(StyleableIds.EdfInputOutLabel_endIcon)
+            val iconEnd = attributes.getDrawable(R.styleable.EdfInputOutLabel_endIcon)
             iconEnd?.let {
                 endIcon.setImageDrawable(iconEnd)
             }
 
             // This runs before the error attribute is read. An error set in XML therefore
             // re-enables the field through error(), overriding enabled=false.
-            enabled(attributes.getBoolean(StyleableIds.EdfInputOutLabel_enabled, true))
+            enabled(attributes.getBoolean(R.styleable.EdfInputOutLabel_enabled, true))
 
             // Applies error styling and sets hasError, but keeps the message hidden until error()
             // is called again.
-            attributes.getString(StyleableIds.EdfInputOutLabel_error)?.let {
+            attributes.getString(R.styleable.EdfInputOutLabel_error)?.let {
                 error(it)
                 tvError.visibility = View.GONE
             }
@@ -116,7 +113,7 @@ class EdfInputOutLabel @JvmOverloads constructor(
 
             // Only mode 2 gets a click handler, which clears the text. Other modes leave the icon
             // without one.
-            when (attributes.getInt(StyleableIds.EdfInputOutLabel_endIconMode, 0)) {
+            when (attributes.getInt(R.styleable.EdfInputOutLabel_endIconMode, 0)) {
                 2 -> {
                     endIcon.setOnClickListener {
                         clearText()
@@ -191,11 +188,11 @@ class EdfInputOutLabel @JvmOverloads constructor(
     }
 
     private fun prepareDefaultLayout() {
-        backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInput)
-        tint(startIcon, ContextCompat.getColor(context, ColorRes.inputHint))
-        tint(endIcon, ContextCompat.getColor(context, ColorRes.inputHint))
-        editText.setHintTextColor(ContextCompat.getColor(context, ColorRes.inputHint))
-        editText.setTextColor(ContextCompat.getColor(context, ColorRes.inputText))
+        backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInput)
+        tint(startIcon, ContextCompat.getColor(context, R.color.inputHint))
+        tint(endIcon, ContextCompat.getColor(context, R.color.inputHint))
+        editText.setHintTextColor(ContextCompat.getColor(context, R.color.inputHint))
+        editText.setTextColor(ContextCompat.getColor(context, R.color.inputText))
     }
 
     /**
@@ -203,18 +200,18 @@ class EdfInputOutLabel @JvmOverloads constructor(
      * when enabled.
      */
     private fun prepareDisabledLayout() {
-        backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInputDisabled)
-        tint(startIcon, ContextCompat.getColor(context, ColorRes.inputDisabled))
-        tint(endIcon, ContextCompat.getColor(context, ColorRes.inputDisabled))
-        editText.setHintTextColor(ContextCompat.getColor(context, ColorRes.inputDisabled))
-        editText.setTextColor(ContextCompat.getColor(context, ColorRes.inputHint))
+        backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInputDisabled)
+        tint(startIcon, ContextCompat.getColor(context, R.color.inputDisabled))
+        tint(endIcon, ContextCompat.getColor(context, R.color.inputDisabled))
+        editText.setHintTextColor(ContextCompat.getColor(context, R.color.inputDisabled))
+        editText.setTextColor(ContextCompat.getColor(context, R.color.inputHint))
     }
 
     /**
      * Also recolours the label and error line. error("") or enabled(true) restores labelColor.
      */
     private fun prepareErrorLayout() {
-        backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInputError)
+        backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInputError)
         tint(startIcon, defaultColorError)
         tint(endIcon, defaultColorError)
         editText.setHintTextColor(defaultColorError)
@@ -228,19 +225,19 @@ class EdfInputOutLabel @JvmOverloads constructor(
      * colour.
      */
     private fun prepareFilledLayout() {
-        backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInput)
-        tint(startIcon, ContextCompat.getColor(context, ColorRes.inputText))
-        tint(endIcon, ContextCompat.getColor(context, ColorRes.inputHint))
-        editText.setHintTextColor(ContextCompat.getColor(context, ColorRes.inputHint))
-        editText.setTextColor(ContextCompat.getColor(context, ColorRes.inputText))
+        backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInput)
+        tint(startIcon, ContextCompat.getColor(context, R.color.inputText))
+        tint(endIcon, ContextCompat.getColor(context, R.color.inputHint))
+        editText.setHintTextColor(ContextCompat.getColor(context, R.color.inputHint))
+        editText.setTextColor(ContextCompat.getColor(context, R.color.inputText))
     }
 
     private fun prepareFocusedLayout() {
-        backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInputFocused)
-        tint(startIcon, ContextCompat.getColor(context, ColorRes.inputHint))
-        tint(endIcon, ContextCompat.getColor(context, ColorRes.inputHint))
-        editText.setHintTextColor(ContextCompat.getColor(context, ColorRes.inputHint))
-        editText.setTextColor(ContextCompat.getColor(context, ColorRes.inputText))
+        backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInputFocused)
+        tint(startIcon, ContextCompat.getColor(context, R.color.inputHint))
+        tint(endIcon, ContextCompat.getColor(context, R.color.inputHint))
+        editText.setHintTextColor(ContextCompat.getColor(context, R.color.inputHint))
+        editText.setTextColor(ContextCompat.getColor(context, R.color.inputText))
     }
 
     fun clearError() = error("")
@@ -271,7 +268,7 @@ class EdfInputOutLabel @JvmOverloads constructor(
             // error("") restyles to default or filled, so the disabled styling must be applied
             // after it.
             error("")
-            label.setTextColor(ContextCompat.getColor(context, ColorRes.inputDisabled))
+            label.setTextColor(ContextCompat.getColor(context, R.color.inputDisabled))
             prepareDisabledLayout()
         }
     }

@@ -15,10 +15,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import com.aldatix.core.design.AttrIds
-import com.aldatix.core.design.ColorRes
-import com.aldatix.core.design.DrawableRes
-import com.aldatix.core.design.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.core.design.databinding.InputBinding
 import com.aldatix.libraries.ui.utils.UiUtils.tint
 import kotlin.properties.Delegates
@@ -46,18 +43,18 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
     private var defaultColorPrimary by Delegates.notNull<Int>()
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputWithoutLabel, 0, 0).recycle()
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputWithoutLabel, 0, 0).recycle()
         attrs?.let {
-            val attributes = context.theme.obtainStyledAttributes(attrs, StyleableIds.EdfInputWithoutLabel, 0, 0)
-            backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInputWithoutLabel)
-            tint(startIcon, ContextCompat.getColor(context, ColorRes.inputHint))
+            val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputWithoutLabel, 0, 0)
+            backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInputWithoutLabel)
+            tint(startIcon, ContextCompat.getColor(context, R.color.inputHint))
             val colorPrimary = TypedValue()
-            context.theme.resolveAttribute(AttrIds.colorPrimary, colorPrimary, true)
+            context.theme.resolveAttribute(R.attr.colorPrimary, colorPrimary, true)
             defaultColorPrimary = ContextCompat.getColor(context, colorPrimary.resourceId)
 
-            editText.hint = attributes.getString(StyleableIds.EdfInputWithoutLabel_hint)
+            editText.hint = attributes.getString(R.styleable.EdfInputWithoutLabel_hint)
 
-            val iconStart = attributes.getDrawable(StyleableIds.EdfInputWithoutLabel_startIcon)
+            val iconStart = attributes.getDrawable(R.styleable.EdfInputWithoutLabel_startIcon)
             // Unlike the labelled input, the start icon is hidden when no drawable is given.
             iconStart?.let {
                 startIcon.visibility = View.VISIBLE
@@ -65,7 +62,7 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
             } ?: run {
                 startIcon.visibility = View.GONE
             }
-            val iconEnd = attributes.getDrawable(StyleableIds.EdfInputWithoutLabel_endIcon)
+            val iconEnd = attributes.getDrawable(R.styleable.EdfInputWithoutLabel_endIcon)
             iconEnd?.let {
                 endIcon.setImageDrawable(iconEnd)
             }
@@ -75,15 +72,15 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
             updateLayout()
 
             // Defaults are plain text and IME "next".
-            editText.inputType = attributes.getInt(StyleableIds.EdfInputWithoutLabel_inputType, InputType.TYPE_CLASS_TEXT)
-            editText.imeOptions = attributes.getInt(StyleableIds.EdfInputWithoutLabel_imeOptions, EditorInfo.IME_ACTION_NEXT)
+            editText.inputType = attributes.getInt(R.styleable.EdfInputWithoutLabel_inputType, InputType.TYPE_CLASS_TEXT)
+            editText.imeOptions = attributes.getInt(R.styleable.EdfInputWithoutLabel_imeOptions, EditorInfo.IME_ACTION_NEXT)
             // This is set after inputType because a password input type switches the field to a
             // monospace typeface.
             editText.typeface = Typeface.DEFAULT
 
             // Mode 1 toggles password visibility and mode 2 clears the text. Other values get no
             // click handler.
-            when (attributes.getInt(StyleableIds.EdfInputWithoutLabel_endIconMode, 0)) {
+            when (attributes.getInt(R.styleable.EdfInputWithoutLabel_endIconMode, 0)) {
                 1 -> {
                     endIcon.setOnClickListener {
                         // This is an exact match on text|password. Any other type, such as a
@@ -141,13 +138,13 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
     }
 
     private fun prepareDefaultLayout() {
-        backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInputWithoutLabel)
-        tint(startIcon, ContextCompat.getColor(context, ColorRes.inputHint))
+        backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInputWithoutLabel)
+        tint(startIcon, ContextCompat.getColor(context, R.color.inputHint))
     }
 
     private fun prepareFilledLayout() {
-        backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInputWithoutLabelActive)
-        tint(startIcon, ContextCompat.getColor(context, ColorRes.inputText))
+        backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInputWithoutLabelActive)
+        tint(startIcon, ContextCompat.getColor(context, R.color.inputText))
     }
 
     /**
@@ -155,8 +152,8 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
      * icon tint.
      */
     private fun prepareFocusedLayout() {
-        backgroundLayout.background = ContextCompat.getDrawable(context, DrawableRes.bgInputWithoutLabelActive)
-        tint(startIcon, ContextCompat.getColor(context, ColorRes.inputHint))
+        backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInputWithoutLabelActive)
+        tint(startIcon, ContextCompat.getColor(context, R.color.inputHint))
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import com.aldatix.ui.resources.DrawableRes
+import com.aldatix.libraries.ui.R
 
 /**
  * Background follows state: default when empty and unfocused, focused when empty and focused,
@@ -84,21 +84,21 @@ class EdfTextArea : AppCompatEditText {
     private fun prepareDefaultLayout() {
         background = ContextCompat.getDrawable(
             context,
-            DrawableRes.defaultBackground
+            R.drawable.defaultBackground
         )
     }
 
     private fun prepareFilledLayout() {
         background = ContextCompat.getDrawable(
             context,
-            DrawableRes.filledBackground
+            R.drawable.filledBackground
         )
     }
 
     private fun prepareFocusedLayout() {
         background = ContextCompat.getDrawable(
             context,
-            DrawableRes.filledBackground
+            R.drawable.filledBackground
         )
     }
 }

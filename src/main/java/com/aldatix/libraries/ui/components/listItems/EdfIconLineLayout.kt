@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.aldatix.ui.resources.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.ui.resources.databinding.IconLineLayoutBinding
 
 /**
@@ -29,22 +29,22 @@ class EdfIconLineLayout @JvmOverloads constructor(
 
     init {
         context.theme.obtainStyledAttributes(
-            attrs, StyleableIds.EdfIconLineLayout,
+            attrs, R.styleable.EdfIconLineLayout,
             0, 0
         ).recycle()
 
         attrs?.let {
             val a = context.theme.obtainStyledAttributes(
-                it, StyleableIds.EdfIconLineLayout,
+                it, R.styleable.EdfIconLineLayout,
                 0, 0
             )
             val title = a.getString(
-                StyleableIds.EdfIconLineLayout_titleAttr
+                R.styleable.EdfIconLineLayout_titleAttr
             )
             // A missing title becomes "", so the text view is cleared but stays visible.
             setTitleText(title ?: "")
             val image = a.getDrawable(
-                StyleableIds.EdfIconLineLayout_iconAttr
+                R.styleable.EdfIconLineLayout_iconAttr
             )
             // A null icon hides the view and leaves iconDrawable null.
             if (image == null) {

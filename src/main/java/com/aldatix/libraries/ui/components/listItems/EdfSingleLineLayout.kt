@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
-import com.aldatix.ui.resources.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.ui.resources.databinding.SingleLineLayoutBinding
 import com.aldatix.libraries.ui.utils.UiUtils
 
@@ -32,19 +32,19 @@ class EdfSingleLineLayout @JvmOverloads constructor(
 
     init {
         context.theme.obtainStyledAttributes(
-            attrs, StyleableIds.EdfSingleLineLayout, 0, 0
+            attrs, R.styleable.EdfSingleLineLayout, 0, 0
         ).recycle()
         // With no attrs, as when built in code, every child keeps its visibility from the inflated
         // layout until bindContent or the setters run.
         attrs?.let {
             val a = context.theme.obtainStyledAttributes(
                 it,
-                StyleableIds.EdfSingleLineLayout,
+                R.styleable.EdfSingleLineLayout,
                 0,
                 0
             )
             val title = a.getString(
-                StyleableIds.EdfSingleLineLayout_titleAttr
+                R.styleable.EdfSingleLineLayout_titleAttr
             )
             // An empty string hides the title just like a missing attribute.
             if (title == null || title.isEmpty()) {
@@ -54,7 +54,7 @@ class EdfSingleLineLayout @JvmOverloads constructor(
                 tvTitle.text = title
             }
             val subtitle = a.getString(
-                StyleableIds.EdfSingleLineLayout_subtitleAttr
+                R.styleable.EdfSingleLineLayout_subtitleAttr
             )
             if (subtitle == null || subtitle.isEmpty()) {
                 tvSubtitle.visibility = GONE
@@ -63,7 +63,7 @@ class EdfSingleLineLayout @JvmOverloads constructor(
                 tvSubtitle.text = subtitle
             }
             val rightImage = a.getDrawable(
-                StyleableIds.EdfSingleLineLayout_rightDrawableAttr
+                R.styleable.EdfSingleLineLayout_rightDrawableAttr
             )
             if (rightImage == null) {
                 imgRight.visibility = GONE
@@ -72,7 +72,7 @@ class EdfSingleLineLayout @JvmOverloads constructor(
                 imgRight.setImageDrawable(rightImage)
             }
             val leftImage = a.getDrawable(
-                StyleableIds.EdfSingleLineLayout_leftDrawableAttr
+                R.styleable.EdfSingleLineLayout_leftDrawableAttr
             )
             if (leftImage == null) {
                 imgLeft.visibility = GONE
@@ -82,7 +82,7 @@ class EdfSingleLineLayout @JvmOverloads constructor(
             }
             // The switch stays hidden unless the attribute is explicitly true.
             val isSwitchVisible = a.getBoolean(
-                StyleableIds.EdfSingleLineLayout_switchVisibleAttr, false
+                R.styleable.EdfSingleLineLayout_switchVisibleAttr, false
             )
             if (isSwitchVisible) {
                 switch.visibility = VISIBLE

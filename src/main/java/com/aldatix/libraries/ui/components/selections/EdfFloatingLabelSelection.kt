@@ -8,8 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.aldatix.design.ui.ColorRes
-import com.aldatix.design.ui.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.design.ui.databinding.FloatingLabelSelectionBinding
 
 /**
@@ -54,13 +53,13 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
             // is empty.
             if (value.isNullOrEmpty()) {
                 layout.backgroundTintList =
-                    ContextCompat.getColorStateList(context, ColorRes.selectionEmptyTint)
+                    ContextCompat.getColorStateList(context, R.color.selectionEmptyTint)
                 tvText.text = ""
                 tvHintTitle.text = ""
                 tvHint.text = hint
             } else {
                 layout.backgroundTintList =
-                    ContextCompat.getColorStateList(context, ColorRes.selectionFilledTint)
+                    ContextCompat.getColorStateList(context, R.color.selectionFilledTint)
                 tvText.text = value
                 tvHintTitle.text = hint
                 tvHint.text = ""
@@ -71,7 +70,7 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
     init {
         context.theme.obtainStyledAttributes(
             attributeSet,
-            StyleableIds.EdfFloatingLabelSelection,
+            R.styleable.EdfFloatingLabelSelection,
             0, 0
         ).recycle()
         // Without an AttributeSet nothing below runs. A view built in code keeps its inflated icon
@@ -79,10 +78,10 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
         attributeSet?.let { attrs ->
             val typedArray = context.theme.obtainStyledAttributes(
                 attributeSet,
-                StyleableIds.EdfFloatingLabelSelection,
+                R.styleable.EdfFloatingLabelSelection,
                 0, 0
             )
-            val icon = typedArray.getDrawable(StyleableIds.EdfFloatingLabelSelection_icon)
+            val icon = typedArray.getDrawable(R.styleable.EdfFloatingLabelSelection_icon)
             if(icon == null) {
                 imgIcon.visibility = GONE
             } else {
@@ -91,11 +90,11 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
             }
 
             // Hint is assigned before textValue so the filled branch can copy it into tvHintTitle.
-            hint = typedArray.getString(StyleableIds.EdfFloatingLabelSelection_hint) ?: ""
+            hint = typedArray.getString(R.styleable.EdfFloatingLabelSelection_hint) ?: ""
             tvHint.text = hint
             // A missing text attribute still runs the setter with "", so the empty tint is always
             // applied here.
-            typedArray.getString(StyleableIds.EdfFloatingLabelSelection_text)?.let { strText ->
+            typedArray.getString(R.styleable.EdfFloatingLabelSelection_text)?.let { strText ->
                 textValue = strText
             } ?: kotlin.run {
                 textValue = ""

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.aldatix.design.ui.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.design.ui.databinding.ActionLayoutBinding
 
 /**
@@ -77,42 +77,42 @@ class EdfActionLayout @JvmOverloads constructor(
     init {
         context.theme.obtainStyledAttributes(
             attributeSet,
-            StyleableIds.EdfActionLayout,
+            R.styleable.EdfActionLayout,
             0, 0
         ).recycle()
         attributeSet?.let { attrs ->
             val typedArray = context.theme.obtainStyledAttributes(
                 attributeSet,
-                StyleableIds.EdfActionLayout,
+                R.styleable.EdfActionLayout,
                 0, 0
             )
 
             // Absent text attributes leave the inflated text in place rather than clearing it.
-            typedArray.getString(StyleableIds.EdfActionLayout_leftTitle)?.let {
+            typedArray.getString(R.styleable.EdfActionLayout_leftTitle)?.let {
                 leftTitle = it
             }
 
-            typedArray.getString(StyleableIds.EdfActionLayout_rightTitle)?.let {
+            typedArray.getString(R.styleable.EdfActionLayout_rightTitle)?.let {
                 rightTitle = it
             }
 
-            typedArray.getString(StyleableIds.EdfActionLayout_leftDescription)?.let {
+            typedArray.getString(R.styleable.EdfActionLayout_leftDescription)?.let {
                 leftDescription = it
             }
 
-            typedArray.getString(StyleableIds.EdfActionLayout_rightDescription)?.let {
+            typedArray.getString(R.styleable.EdfActionLayout_rightDescription)?.let {
                 rightDescription = it
             }
 
             // Visibility is fixed only here. With no attribute, or false, the button is GONE, and
             // its text or listeners alone will not show it.
-            if (typedArray.getBoolean(StyleableIds.EdfActionLayout_showPrimaryButton, false)) {
+            if (typedArray.getBoolean(R.styleable.EdfActionLayout_showPrimaryButton, false)) {
                 btnPrimary.visibility = VISIBLE
             } else {
                 btnPrimary.visibility = GONE
             }
 
-            if (typedArray.getBoolean(StyleableIds.EdfActionLayout_showPrimaryVariantButton, false)) {
+            if (typedArray.getBoolean(R.styleable.EdfActionLayout_showPrimaryVariantButton, false)) {
                 btnPrimaryVariant.visibility = VISIBLE
             } else {
                 btnPrimaryVariant.visibility = GONE

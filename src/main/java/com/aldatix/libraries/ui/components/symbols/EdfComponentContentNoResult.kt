@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.aldatix.design.ui.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.design.ui.databinding.ComponentContentNoResultBinding
 
 /**
@@ -27,19 +27,19 @@ class EdfComponentContentNoResult @JvmOverloads constructor(
     init {
         context.theme.obtainStyledAttributes(
             attributeSet,
-            StyleableIds.EdfComponentContentNoResult,
+            R.styleable.EdfComponentContentNoResult,
             0, 0
         ).recycle()
         // Without an AttributeSet the inflated icon visibility and text are kept.
         attributeSet?.let {
             val typedArray = context.theme.obtainStyledAttributes(
                 attributeSet,
-                StyleableIds.EdfComponentContentNoResult,
+                R.styleable.EdfComponentContentNoResult,
                 0, 0
             )
 
             // Icon is hidden when the attribute has no drawable, so no empty space is reserved.
-            typedArray.getDrawable(StyleableIds.EdfComponentContentNoResult_icon)?.let {
+            typedArray.getDrawable(R.styleable.EdfComponentContentNoResult_icon)?.let {
                 imgIcon.setImageDrawable(it)
                 binding.imgIcon.visibility= VISIBLE
             } ?: run {
@@ -47,7 +47,7 @@ class EdfComponentContentNoResult @JvmOverloads constructor(
             }
 
             // A missing text attribute gives null, which leaves the text view empty.
-            tvText.text = typedArray.getString(StyleableIds.EdfComponentContentNoResult_text)
+            tvText.text = typedArray.getString(R.styleable.EdfComponentContentNoResult_text)
             typedArray.recycle()
         }
 

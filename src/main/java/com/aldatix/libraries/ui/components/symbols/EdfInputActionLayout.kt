@@ -10,9 +10,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.aldatix.design.ui.ColorRes
-import com.aldatix.design.ui.StyleIds
-import com.aldatix.design.ui.StyleableIds
+import com.aldatix.libraries.ui.R
 import com.aldatix.design.ui.databinding.InputActionLayoutBinding
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
@@ -86,7 +84,7 @@ class EdfInputActionLayout @JvmOverloads constructor(
     init {
         context.theme.obtainStyledAttributes(
             attributeSet,
-            StyleableIds.EdfInputActionLayout,
+            R.styleable.EdfInputActionLayout,
             0, 0
         ).recycle()
 
@@ -95,7 +93,7 @@ class EdfInputActionLayout @JvmOverloads constructor(
         attributeSet?.let { attrs ->
             val typedArray = context.theme.obtainStyledAttributes(
                 attributeSet,
-                StyleableIds.EdfInputActionLayout,
+                R.styleable.EdfInputActionLayout,
                 0, 0
             )
 
@@ -106,7 +104,7 @@ class EdfInputActionLayout @JvmOverloads constructor(
             singleLineLayout.tvSubtitle.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    ColorRes.subtitleText
+                    R.color.subtitleText
                 )
             )
 
@@ -115,16 +113,16 @@ class EdfInputActionLayout @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT < 23) {
                 singleLineLayout.tvTitle.setTextAppearance(
                     context,
-                    StyleIds.singleLineText
+                    R.style.singleLineText
                 )
                 singleLineLayout.tvSubtitle.setTextAppearance(
                     context,
-                    StyleIds.singleLineText
+                    R.style.singleLineText
                 )
             } else {
-                singleLineLayout.tvTitle.setTextAppearance(StyleIds.singleLineText)
+                singleLineLayout.tvTitle.setTextAppearance(R.style.singleLineText)
                 singleLineLayout.tvSubtitle.setTextAppearance(
-                    StyleIds.singleLineText
+                    R.style.singleLineText
                 )
             }
             typedArray.recycle()
