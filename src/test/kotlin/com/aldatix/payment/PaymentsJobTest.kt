@@ -18,7 +18,7 @@ import com.aldatix.payment.activity.ZEBRAPrinterSelectionActivity
 import com.aldatix.payment.fragment.CompletedPaymentFragment
 import com.aldatix.payment.fragment.CreatePaymentFragment
 import com.aldatix.shared.utils.AppUtils2
-import com.zebra.sdk.comm.b_2
+import com.zebra.sdk.comm.BluetoothConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -108,7 +108,7 @@ class PaymentsJobTest {
         val zebra = Robolectric.buildActivity(ZEBRAPrinterSelectionActivity::class.java, started).setup().get()
         TestSupport.click(zebra.window.decorView, "ZQ520\n00:11:22:33:44:55") // found over Bluetooth
         zebra.findViewById<View>(R.id.saveButton).performClick()
-        val zpl = TestSupport.waitFor { b_2.written["00:11:22:33:44:55"]?.toString(Charsets.UTF_8.name())?.takeIf { it.endsWith("^XZ") } }
+        val zpl = TestSupport.waitFor { BluetoothConnection.written["00:11:22:33:44:55"]?.toString(Charsets.UTF_8.name())?.takeIf { it.endsWith("^XZ") } }
         assertTrue(zpl, zpl.startsWith("^XA") && zpl.contains("INV-2025-0101^FS^FO400,200^FD5.00"))
         TestSupport.waitFor { com.aldatix.EdafApplication.getPreferences().getString("_kLastConnectedPrinterBTAddress")?.takeIf { it.isNotEmpty() } }
         shadowOf(adapter).setBondedDevices(emptySet()) // the next print offers the last printer without a search

@@ -27,9 +27,9 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.shared.adapters.RecyclerViewSelectionAdapter
 import com.aldatix.shared.views.EdafAppBar
 import com.google.android.material.button.MaterialButton
-import com.zebra.sdk.comm.b_2
-import com.zebra.sdk.printer.i.c_2
-import com.zebra.sdk.printer.i.e_2
+import com.zebra.sdk.comm.BluetoothConnection
+import com.zebra.sdk.printer.discovery.DiscoveredPrinter
+import com.zebra.sdk.printer.discovery.DiscoveryHandler
 
 class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemSelectListener {
 
@@ -135,11 +135,12 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
         selectionRadioView.setItems(printers, null)
         try {
             setScanning(true)
-            // The error callback a() and the finish callback c() both end the scan on the UI
-            // thread, because they touch views. a() also shows the generic Bluetooth error.
-            com.zebra.sdk.printer.i.a.e(applicationContext,
-                object : e_2 {
-                    override fun a(s: String) {
+            // The error callback discoveryError() and the finish callback discoveryFinished() both
+            // end the scan on the UI thread, because they touch views. discoveryError() also shows
+            // the generic Bluetooth error.
+            com.zebra.sdk.printer.discovery.BluetoothDiscoverer.findPrinters(applicationContext,
+                object : DiscoveryHandler {
+                    override fun discoveryError(s: String) {
                         this@ZEBRAPrinterSelectionActivity.runOnUiThread {
                             setScanning(false)
                             _dialogManager.showMessageWithButton(
@@ -152,14 +153,15 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
 
                     }
 
-                    override fun b(discoveredPrinter: c_2) {
+                    override fun foundPrinter(discoveredPrinter: DiscoveredPrinter) {
                         val name : String
-                        // Uses c from a d_2 instance when it is non-null, and a otherwise. The
-                        // result is both the row title and the duplicate check key.
-                        if(discoveredPrinter is com.zebra.sdk.printer.i.d_2 && discoveredPrinter.c != null)  {
-                            name = discoveredPrinter.c
+                        // Uses friendlyName from a DiscoveredPrinterBluetooth instance when it is
+                        // non-null, and address otherwise. The result is both the row title and the
+                        // duplicate check key.
+                        if(discoveredPrinter is com.zebra.sdk.printer.discovery.DiscoveredPrinterBluetooth && discoveredPrinter.friendlyName != null)  {
+                            name = discoveredPrinter.friendlyName
                         } else {
-                            name = discoveredPrinter.a
+                            name = discoveredPrinter.address
                         }
                         // Duplicates are matched by name, not address. Two printers that report
                         // the same name with different addresses keep only the first one found.
@@ -167,18 +169,18 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
 
                         if (!containsPrinter) {
                             // Add the printer to the list
-                            printers.add(PrinterItem(name, discoveredPrinter.a))
+                            printers.add(PrinterItem(name, discoveredPrinter.address))
                             selectionRadioView.setItems(printers, null)
                         }
                     }
 
-                    override fun c() {
+                    override fun discoveryFinished() {
                         this@ZEBRAPrinterSelectionActivity.runOnUiThread {
                             setScanning(false)
                         }
                     }
                 })
-        } catch (e: com.zebra.sdk.comm.e_2) {
+        } catch (e: com.zebra.sdk.comm.ConnectionException) {
             setScanning(false)
             if (e.localizedMessage != null) {
                 _dialogManager.showMessageWithButton(
@@ -196,21 +198,21 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
 
         // The send runs on a worker thread. All dialog changes are posted back to the UI thread.
         val thread = Thread {
-            var connection: b_2? = null
+            var connection: BluetoothConnection? = null
             try {
                 runOnUiThread {
                     dialogManager.showProgress()
                 }
 
-                connection = b_2(address)
+                connection = BluetoothConnection(address)
                 // A fresh thread has no Looper, so one is prepared here. It is quit after the
                 // connection closes.
                 Looper.myLooper() ?: Looper.prepare()
-                connection.h()
+                connection.open()
 
                 // The text is sent as UTF-8 bytes, so "é" becomes 2 bytes and "A" becomes 1.
                 val printData = printString.toByteArray(Charsets.UTF_8)
-                connection.f(printData)
+                connection.write(printData)
                 Thread.sleep(500)
 
                 connection.close()

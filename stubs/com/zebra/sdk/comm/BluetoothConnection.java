@@ -10,30 +10,30 @@ import java.io.ByteArrayOutputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class b_2 {
+public class BluetoothConnection {
     public static final Map<String, ByteArrayOutputStream> written = new ConcurrentHashMap<>();
 
     private final String address;
     private boolean open;
 
-    public b_2(String address) {
+    public BluetoothConnection(String address) {
         this.address = address;
     }
 
-    public void h() throws e_2 {
+    public void open() throws ConnectionException {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         try {
-            if (adapter == null || !adapter.isEnabled()) throw new e_2("Bluetooth is not available");
+            if (adapter == null || !adapter.isEnabled()) throw new ConnectionException("Bluetooth is not available");
             BluetoothDevice device = adapter.getRemoteDevice(address);
-            if (!adapter.getBondedDevices().contains(device)) throw new e_2("Could not connect to device: " + address);
+            if (!adapter.getBondedDevices().contains(device)) throw new ConnectionException("Could not connect to device: " + address);
         } catch (IllegalArgumentException | SecurityException e) {
-            throw new e_2(e.getMessage());
+            throw new ConnectionException(e.getMessage());
         }
         open = true;
     }
 
-    public void f(byte[] data) throws e_2 {
-        if (!open) throw new e_2("The connection is not open");
+    public void write(byte[] data) throws ConnectionException {
+        if (!open) throw new ConnectionException("The connection is not open");
         ByteArrayOutputStream out = written.computeIfAbsent(address, k -> new ByteArrayOutputStream());
         synchronized (out) {
             out.write(data, 0, data.length);

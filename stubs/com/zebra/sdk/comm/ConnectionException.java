@@ -1,9 +1,9 @@
 // Stands in for the Zebra Link-OS SDK's connection exception (the vendor SDK is not on Maven and its
-// Bluetooth printers do not exist here); the obfuscated name is the one the app uses.
+// Bluetooth printers do not exist here).
 package com.zebra.sdk.comm;
 
-public class e_2 extends Exception {
-    public e_2(String message) {
+public class ConnectionException extends Exception {
+    public ConnectionException(String message) {
         super(message);
     }
 }
