@@ -1177,18 +1177,19 @@ object BasketManager {
         val jsonObject = JSONObject(jsonHeader.toString())
 
         Log.d("my_test", jsonHeader.toString())
-        apiRequest.createOrder(jsonObject) { str: String?, str2: String?, volleyError: VolleyError? ->
+        apiRequest.createOrder(jsonObject) { successMessage: String?, errorMessage: String?, volleyError: VolleyError? ->
 
             if (volleyError != null) {
-                // A network error goes to conErrorListener, and str2 carries its message below.
+                // A network error goes to conErrorListener, and errorMessage carries its message
+                // below.
                 conErrorListener.onErrorResponse(volleyError)
             }
 
-            // str2 carries the error message from the server, and str carries the success result.
-            // A failure ends the callback, also without a completion.
-            if (str2 != null) {
+            // errorMessage carries the error message from the server, and successMessage carries
+            // the success result. A failure ends the callback, also without a completion.
+            if (errorMessage != null) {
                 if (completion != null) {
-                    completion.onFailure(Error.create(str2))
+                    completion.onFailure(Error.create(errorMessage))
                 }
                 return@createOrder
             }
@@ -1201,7 +1202,7 @@ object BasketManager {
 
             // callback
             if (completion != null) {
-                completion.onSuccess(str)
+                completion.onSuccess(successMessage)
             }
         }
     }
@@ -1213,10 +1214,10 @@ object BasketManager {
         val jsonObject = JSONObject(jsonHeader.toString())
 
         // Here the first callback value is the error message and the second is the result.
-        apiRequest.saveParkedOrderToCloud(jsonObject) { str: String?, str2: String? ->
+        apiRequest.saveParkedOrderToCloud(jsonObject) { errorMessage: String?, successMessage: String? ->
             // callback
-            if (str != null) {
-                completion?.onFailure(Error.create(str))
+            if (errorMessage != null) {
+                completion?.onFailure(Error.create(errorMessage))
                 return@saveParkedOrderToCloud
             }
 
@@ -1231,7 +1232,7 @@ object BasketManager {
             currentSalesHeader = null
             updateBasketWithHeader()
 
-            completion?.onSuccess(str2)
+            completion?.onSuccess(successMessage)
         }
     }
 

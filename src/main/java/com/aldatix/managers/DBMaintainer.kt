@@ -45,17 +45,17 @@ object DBMaintainer {
         } else {
             operationStatus.totalObjectCount = ordersToDelete.size
         }
-        realm.executeTransactionAsync({ realm1 ->
-            realm1.copyToRealmOrUpdate(operationStatus)
+        realm.executeTransactionAsync({ bgRealm ->
+            bgRealm.copyToRealmOrUpdate(operationStatus)
             // The status is looked up by operationId inside the background transaction rather than
             // reusing the object built on the calling thread.
-            val operationStatus1 = realm1.where(DBMaintenanceOperationStatus::class.java)
+            val storedStatus = bgRealm.where(DBMaintenanceOperationStatus::class.java)
                 .equalTo("operationId", Status.DeleteExpiredOrdersOperation.value.toString())
                 .findFirst()
             var remainingObjectCount = 0
             val aMonthBackMilli =
-                operationStatus1!!.startDate - (86400 * 31)
-            val expiredOrders = realm1.where(SalesHeader::class.java)
+                storedStatus!!.startDate - (86400 * 31)
+            val expiredOrders = bgRealm.where(SalesHeader::class.java)
                 .lessThan("date", Date(aMonthBackMilli * 1000))
                 .equalTo("status", SalesHeader.Status.OrderArchived.value)
                 .findAll()
@@ -67,22 +67,22 @@ object DBMaintainer {
                 expiredOrder.lines?.deleteAllFromRealm()
                 expiredOrder.deleteFromRealm()
                 remainingObjectCount--
-                val operationStatus12 = realm1.where(DBMaintenanceOperationStatus::class.java)
+                val statusRow = bgRealm.where(DBMaintenanceOperationStatus::class.java)
                     .equalTo("operationId", Status.DeleteExpiredOrdersOperation.value.toString())
                     .findFirst()
-                if (operationStatus12 != null) {
-                    operationStatus12.remainingObjectCount = remainingObjectCount
+                if (statusRow != null) {
+                    statusRow.remainingObjectCount = remainingObjectCount
                 }
             }
         }, {
             // Realm runs the async callbacks on the calling thread, so they use the outer realm
             // and open their own write transaction to stamp the status row.
             realm.beginTransaction()
-            val operationStatus12 = realm.where(DBMaintenanceOperationStatus::class.java)
+            val statusRow = realm.where(DBMaintenanceOperationStatus::class.java)
                 .equalTo("operationId", Status.DeleteExpiredOrdersOperation.value.toString())
                 .findFirst()
-            if (operationStatus12 != null) {
-                operationStatus12.endDate = System.currentTimeMillis() / 1000
+            if (statusRow != null) {
+                statusRow.endDate = System.currentTimeMillis() / 1000
             }
             realm.commitTransaction()
             successCompletion()
@@ -91,11 +91,11 @@ object DBMaintainer {
             Log.d("my_test", "1 " + error.localizedMessage)
             // failureCompletion is called before the error text is saved to the status row.
             realm.beginTransaction()
-            val operationStatus12 = realm.where(DBMaintenanceOperationStatus::class.java)
+            val statusRow = realm.where(DBMaintenanceOperationStatus::class.java)
                 .equalTo("operationId", Status.DeleteExpiredOrdersOperation.value.toString())
                 .findFirst()
-            if (operationStatus12 != null) {
-                operationStatus12.message = error.message
+            if (statusRow != null) {
+                statusRow.message = error.message
             }
             realm.commitTransaction()
         })
@@ -110,42 +110,42 @@ object DBMaintainer {
         val realm = Realm.getDefaultInstance()
         val operationStatus = DBMaintenanceOperationStatus()
         operationStatus.operationId = Status.DeleteOrphanPricesOperation.value.toString()
-        realm.executeTransactionAsync({ realm1 ->
-            realm1.copyToRealmOrUpdate(operationStatus)
+        realm.executeTransactionAsync({ bgRealm ->
+            bgRealm.copyToRealmOrUpdate(operationStatus)
             // A price counts as orphaned only when both of its unit-of-measure price lists are
             // empty.
-            val orphanedPrices = realm1.where(Prices::class.java)
+            val orphanedPrices = bgRealm.where(Prices::class.java)
                 .isEmpty("unitOfMeasuresPrices")
                 .and()
                 .isEmpty("unitOfMeasuresMinimumQtyPrices")
                 .findAll()
-            val operationStatus1 = realm1.where(DBMaintenanceOperationStatus::class.java)
+            val storedStatus = bgRealm.where(DBMaintenanceOperationStatus::class.java)
                 .equalTo("operationId", Status.DeleteOrphanPricesOperation.value.toString())
                 .findFirst()
-            if (operationStatus1 != null) {
+            if (storedStatus != null) {
                 // The start time is stamped inside the background transaction, after the status
                 // row is written.
-                operationStatus1.startDate = System.currentTimeMillis() / 1000
+                storedStatus.startDate = System.currentTimeMillis() / 1000
             }
             if (orphanedPrices.size == 0) {
-                if (operationStatus1 != null) {
-                    operationStatus1.message =
+                if (storedStatus != null) {
+                    storedStatus.message =
                         "Maintenance not required since orphan price could not be found"
                 }
             } else {
-                if (operationStatus1 != null) {
-                    operationStatus1.totalObjectCount = orphanedPrices.size
+                if (storedStatus != null) {
+                    storedStatus.totalObjectCount = orphanedPrices.size
                 }
             }
             // Deleting empty results changes nothing, so the success path still records endDate.
             orphanedPrices.deleteAllFromRealm()
         }, {
             realm.beginTransaction()
-            val operationStatus12 = realm.where(DBMaintenanceOperationStatus::class.java)
+            val statusRow = realm.where(DBMaintenanceOperationStatus::class.java)
                 .equalTo("operationId", Status.DeleteOrphanPricesOperation.value.toString())
                 .findFirst()
-            if (operationStatus12 != null) {
-                operationStatus12.endDate = System.currentTimeMillis() / 1000
+            if (statusRow != null) {
+                statusRow.endDate = System.currentTimeMillis() / 1000
             }
             realm.commitTransaction()
             realm.close()
@@ -154,11 +154,11 @@ object DBMaintainer {
             failureCompletion(error.localizedMessage)
             Log.d("my_test", "" + error.localizedMessage)
             realm.beginTransaction()
-            val operationStatus12 = realm.where(DBMaintenanceOperationStatus::class.java)
+            val statusRow = realm.where(DBMaintenanceOperationStatus::class.java)
                 .equalTo("operationId", Status.DeleteOrphanPricesOperation.value.toString())
                 .findFirst()
-            if (operationStatus12 != null) {
-                operationStatus12.message = error.message
+            if (statusRow != null) {
+                statusRow.message = error.message
             }
             realm.commitTransaction()
             realm.close()

@@ -469,15 +469,15 @@ class SalesLineDetailActivity : BaseActivity() {
         while (st <= len) {
             // Any character up to and including ' ' is trimmed, which covers control characters as
             // well as spaces.
-            var val1 = charSequence[if (noBlanksCheck) len else st] <= ' '
+            var isBlank = charSequence[if (noBlanksCheck) len else st] <= ' '
             if (!noBlanksCheck) {
-                if (!val1) {
+                if (!isBlank) {
                     noBlanksCheck = true
                 } else {
                     st++
                 }
             } else {
-                if (!val1) {
+                if (!isBlank) {
                     break
                 }
                 len--

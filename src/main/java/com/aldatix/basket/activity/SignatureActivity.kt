@@ -115,9 +115,9 @@ class SignatureActivity : BaseActivity() {
         var fileOutputStream: FileOutputStream? = null
         try {
             val folderPath = AppUtils2.getFolderPath()
-            val builder1 = File(folderPath)
-            if (!builder1.exists()) {
-                builder1.mkdir()
+            val folder = File(folderPath)
+            if (!folder.exists()) {
+                folder.mkdir()
             }
 
             // The file is named after the sales header id, e.g. id 42 gives folder path +

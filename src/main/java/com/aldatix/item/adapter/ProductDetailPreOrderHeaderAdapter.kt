@@ -137,9 +137,9 @@ class ProductDetailPreOrderHeaderAdapter(
             // Rows are ordered by pack size, smallest first. The quantity is truncated to Int for
             // sorting only.
             dbSalesLines.sortedBy { it.unitOfMeasure.quantityPer.toInt() }
-                .forEach { salesLine1 ->
+                .forEach { salesLine ->
 
-                    val campaignLine = salesLine1.getPreOrderCampaignLine(realm)
+                    val campaignLine = salesLine.getPreOrderCampaignLine(realm)
 
                     val textView = AppCompatTextView(context)
                     val quantityTextView = AppCompatTextView(context)
@@ -173,9 +173,9 @@ class ProductDetailPreOrderHeaderAdapter(
                     // Row total is the campaign price times the basket quantity, so 2.5 × 4 gives
                     // 10.0.
                     textView.text =
-                        AppUtils2.formatPrice(campaignLine.price * salesLine1.quantity) + "  "
+                        AppUtils2.formatPrice(campaignLine.price * salesLine.quantity) + "  "
                     quantityTextView.text =
-                        AppUtils2.formatPlainNumber(salesLine1.quantity) + " " + salesLine1.unitOfMeasure.name
+                        AppUtils2.formatPlainNumber(salesLine.quantity) + " " + salesLine.unitOfMeasure.name
 
                     // setTextAppearance(int) exists only from API 23. Older devices need the
                     // overload that takes a Context.

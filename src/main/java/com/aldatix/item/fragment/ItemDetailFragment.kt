@@ -1522,8 +1522,8 @@ class ItemDetailFragment : BaseFragment() {
                     if (deviceWidthInDp > 0 && tempMargin > deviceWidthInDp)
                         break
 
-                    context?.let { context1 ->
-                        val attributeImageView = AppCompatImageView(context1)
+                    context?.let { ctx ->
+                        val attributeImageView = AppCompatImageView(ctx)
                         ImageManager.loadImageWithPlaceholder(
                             attributeImageView,
                             itemAttribute.visualUrl,
@@ -1533,13 +1533,13 @@ class ItemDetailFragment : BaseFragment() {
                         attributeImageView.requestLayout()
                         // The layout params are changed only after addView, which is when the view
                         // first gets params from the LinearLayout.
-                        attributeImageView.layoutParams.height = dpToPx(20, context1)
-                        attributeImageView.layoutParams.width = dpToPx(20, context1)
+                        attributeImageView.layoutParams.height = dpToPx(20, ctx)
+                        attributeImageView.layoutParams.width = dpToPx(20, ctx)
                         val layoutParams = LinearLayout.LayoutParams(
                             attributeImageView.layoutParams.width,
                             attributeImageView.layoutParams.height
                         )
-                        layoutParams.setMargins(0, 0, dpToPx(12, context1), 0)
+                        layoutParams.setMargins(0, 0, dpToPx(12, ctx), 0)
                         attributeImageView.layoutParams = layoutParams
                         barcodesNotFound = false
                     }
@@ -1567,25 +1567,25 @@ class ItemDetailFragment : BaseFragment() {
         var counter = 0
         for (itemAttribute in item!!.attributes!!.sort("sortOrder")) {
             context?.let { context ->
-                val singleItem1 = EdfSingleLineLayout(context)
+                val singleItem = EdfSingleLineLayout(context)
 
-                singleItem1.imgRight.visibility = View.GONE
-                singleItem1.tvSubtitle.visibility = View.GONE
-                singleItem1.`switch`.visibility = View.GONE
+                singleItem.imgRight.visibility = View.GONE
+                singleItem.tvSubtitle.visibility = View.GONE
+                singleItem.`switch`.visibility = View.GONE
 
-                singleItem1.title = itemAttribute.name
-                if (singleItem1.parent != null) (singleItem1.parent as ViewGroup).removeView(
-                    singleItem1
+                singleItem.title = itemAttribute.name
+                if (singleItem.parent != null) (singleItem.parent as ViewGroup).removeView(
+                    singleItem
                 )
 
                 ImageManager.loadImageWithPlaceholder(
-                    singleItem1.imgLeft, itemAttribute.visualUrl, itemAttribute.attributeDrawable
+                    singleItem.imgLeft, itemAttribute.visualUrl, itemAttribute.attributeDrawable
                 )
-                layout.addView(singleItem1)
+                layout.addView(singleItem)
 
                 val singleItemLayoutParams = LinearLayout.LayoutParams(
-                    singleItem1.layoutParams.width,
-                    singleItem1.layoutParams.height
+                    singleItem.layoutParams.width,
+                    singleItem.layoutParams.height
                 )
                 // Only the first row has no top margin, so the list starts flush with the dialog
                 // top.
@@ -1603,8 +1603,8 @@ class ItemDetailFragment : BaseFragment() {
                         dpToPx(16, context),
                         0
                     )
-                singleItem1.requestLayout()
-                singleItem1.layoutParams = singleItemLayoutParams
+                singleItem.requestLayout()
+                singleItem.layoutParams = singleItemLayoutParams
             }
             counter += 1
         }

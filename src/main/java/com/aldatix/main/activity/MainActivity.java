@@ -503,10 +503,10 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        String initialScreen = AppUtils2.getPrefString("accessToken", "");
-        String initialScreen2 = AppUtils2.getPrefString("user", "");
+        String accessToken = AppUtils2.getPrefString("accessToken", "");
+        String user = AppUtils2.getPrefString("user", "");
 
-        if (initialScreen.equals("") || initialScreen2.equals("")) {
+        if (accessToken.equals("") || user.equals("")) {
             finish();
         }
         try {

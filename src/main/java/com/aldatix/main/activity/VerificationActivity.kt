@@ -126,7 +126,7 @@ class VerificationActivity : BaseActivity() {
           } catch (e: Exception) {
           }
           registerSmsReceiver()
-          startTimer2(computeRemainingMillis(responseBody.getJSONObject("twoFactorChallenge").getLong("expiresAt")))
+          startTimer(computeRemainingMillis(responseBody.getJSONObject("twoFactorChallenge").getLong("expiresAt")))
           binding.btnResend.visibility = View.GONE
           binding.btnCountDown.visibility = View.VISIBLE
         }
@@ -146,7 +146,7 @@ class VerificationActivity : BaseActivity() {
       }
   }
 
-  private fun startTimer2(timeLeft: Long) {
+  private fun startTimer(timeLeft: Long) {
     binding.btnResend.visibility = View.GONE
     binding.btnCountDown.visibility = View.VISIBLE
     this.timeLeft = timeLeft
@@ -155,11 +155,11 @@ class VerificationActivity : BaseActivity() {
     countDownTimer = object: CountDownTimer(this.timeLeft, 1000) {
       override fun onTick(millisUntilFinished: Long) {
         this@VerificationActivity.timeLeft = millisUntilFinished / 1000 * 1000
-        updateTimer2()
+        updateTimer()
         if (this@VerificationActivity.timeLeft == 0L) {
           binding.btnCountDown.visibility = View.GONE
           binding.btnResend.visibility = View.VISIBLE
-          stopTimer2()
+          stopTimer()
         }
       }
 
@@ -168,21 +168,21 @@ class VerificationActivity : BaseActivity() {
         if (this@VerificationActivity.timeLeft == 0L) {
           binding.btnCountDown.visibility = View.GONE
           binding.btnResend.visibility = View.VISIBLE
-          stopTimer2()
+          stopTimer()
         }
         else {
           countDownTimer.cancel()
-          startTimer2(this@VerificationActivity.timeLeft)
+          startTimer(this@VerificationActivity.timeLeft)
         }
       }
     }.start()
   }
 
-  private fun stopTimer2() {
+  private fun stopTimer() {
     countDownTimer.cancel()
   }
 
-  private fun updateTimer2() {
+  private fun updateTimer() {
     // For example, 155000 ms is shown as "2:35"; seconds below 10 get a leading zero.
     val minute = (timeLeft / 60000).toString() + ":"
     val seconds = timeLeft % 60000 / 1000
@@ -223,7 +223,7 @@ class VerificationActivity : BaseActivity() {
         intent.putExtra("parseForResetPass", resetPassRequested)
         setResult(RESULT_OK, intent)
         // The timer is cancelled before finishing so that no more ticks touch the views.
-        stopTimer2()
+        stopTimer()
         finish()
       }
     }, conSessionErrorListener)
@@ -300,7 +300,7 @@ class VerificationActivity : BaseActivity() {
 
     // Timer parsing
     expiresAt = responseBody.getLong("expiresAt")
-    startTimer2(computeRemainingMillis(expiresAt))
+    startTimer(computeRemainingMillis(expiresAt))
 
     binding.btnVerify.setOnClickListener { verifyCode() }
     binding.btnResend.setOnClickListener { requestNewAuthCode() }
