@@ -115,7 +115,7 @@ class PaymentsManager {
     fun showPrinterScreenWithHtml(context : Context?, htmlString : String, completion: ((String?) -> Unit)?) {
         val dialogManager = if (context == null) null else DialogManager(context)
 
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val webView = if (context == null) null else WebView(context)
             if (webView == null) {
                 completion?.invoke("Printing the document needs a context.")

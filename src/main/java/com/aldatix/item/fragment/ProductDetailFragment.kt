@@ -179,10 +179,10 @@ class ProductDetailFragment : BaseFragment() {
                     binding?.imgDownIcon?.rotation = 180f
                 }
             } else {
-                binding?.nestedScrollView?.fullScroll(130)
+                binding?.nestedScrollView?.fullScroll(View.FOCUS_DOWN)
                 binding!!.layoutItemDetailMore.let { layoutItemDetailMore ->
                     ViewAnimationHelper.expand(layoutItemDetailMore) {
-                        binding?.nestedScrollView?.fullScroll(130)
+                        binding?.nestedScrollView?.fullScroll(View.FOCUS_DOWN)
                     }
                     binding?.tvMore?.text = TranslationManager.translate("Less")
                     binding?.imgDownIcon?.rotation = 0f
@@ -408,7 +408,7 @@ class ProductDetailFragment : BaseFragment() {
 
                 // The two-argument setTextAppearance is used below API 23; the one-argument
                 // overload exists from API 23.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     binding?.layoutBasketOperation?.singleLineLayout?.tvTitle?.setTextAppearance(context,
                         R.style.EdfTypographySubtitle
                     )

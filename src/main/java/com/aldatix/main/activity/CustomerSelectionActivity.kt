@@ -31,6 +31,7 @@ import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
 import com.aldatix.main.utils.AppAnalyticsTracker
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
+import com.aldatix.models.AppSetting
 import com.aldatix.models.Customer
 import com.aldatix.shared.activities.BarcodeScannerActivity
 import com.aldatix.shared.utils.AppUtils2
@@ -151,10 +152,10 @@ class CustomerSelectionActivity : BarcodeBaseActivity(), CustomerAdapter.Custome
         // Mode 2 keeps the user's sales areas, but an empty area list leaves the list unfiltered.
         // Any other value applies no filter.
         when (AppUtils2.getAppSetting().applySalesPersonFilterToCustomerType) {
-            1 -> customers = customers!!.where().beginGroup().equalTo("salesPersonCode", AppUtils2.getCurrentUser().code).
+            AppSetting.CustomerFilterTypes.FOR_SALES_PERSON -> customers = customers!!.where().beginGroup().equalTo("salesPersonCode", AppUtils2.getCurrentUser().code).
             or().isEmpty("salesPersonCode").or().isNull("salesPersonCode").endGroup().findAll()
 
-            2 ->  {
+            AppSetting.CustomerFilterTypes.FOR_SALES_AREA ->  {
                 val representerOfCodeList: List<String> = AppUtils2.getCurrentUser().salesAreaCodes
                 if (representerOfCodeList.size > 0) customers = customers!!.where().`in`("salesAreaCode", representerOfCodeList.toTypedArray()).findAll()
             }

@@ -385,7 +385,7 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
                     return;
                 }
                 // Result 1 for request 5 ends this activity and goes back to the login screen.
-                if (resultCode == 1) {
+                if (resultCode == RESULT_FIRST_USER) {
                     finish();
                     startActivity(new Intent(this, NewLoginActivity.class));
                     return;

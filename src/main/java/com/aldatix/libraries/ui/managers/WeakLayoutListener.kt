@@ -22,7 +22,7 @@ internal class WeakLayoutListener(activity: Activity, globalLayoutListener: View
             val root = KeyboardVisibilityEvent.getActivityRoot(activity)
             // removeOnGlobalLayoutListener exists only from API 16; older versions need the
             // deprecated name.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
             } else {
                 root.viewTreeObserver.removeGlobalOnLayoutListener(listener)

@@ -110,7 +110,7 @@ class EdfInputActionLayout @JvmOverloads constructor(
 
             // The setTextAppearance(int) overload exists only from API 23; older versions need the
             // Context overload.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 singleLineLayout.tvTitle.setTextAppearance(
                     context,
                     R.style.singleLineText
