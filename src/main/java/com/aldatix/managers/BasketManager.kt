@@ -1646,12 +1646,12 @@ object BasketManager {
         // The minimum applies only when the setting is enabled and the customer's minimum is
         // positive. The message ends with the formatted minimum.
         if (AppUtils2.getAppSetting().minimumOrderAmountEnabled) {
-            if (AppUtils2.getSelectedCustomer().getMinimumOrderAmount().toDouble() > 0) {
-                if (salesHeader.getAmount() < AppUtils2.getSelectedCustomer().getMinimumOrderAmount().toDouble()) {
+            if (AppUtils2.getSelectedCustomer().getMinimumOrderAmount() > 0) {
+                if (salesHeader.getAmount() < AppUtils2.getSelectedCustomer().getMinimumOrderAmount()) {
                     return TranslationManager
                         .translate("OrderCannotHasLessThanMinimumAmount") +
                             " " +
-                            AppUtils2.formatPrice(AppUtils2.getSelectedCustomer().getMinimumOrderAmount().toDouble())
+                            AppUtils2.formatPrice(AppUtils2.getSelectedCustomer().getMinimumOrderAmount())
                 }
             }
         }

@@ -172,7 +172,7 @@ public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
         UnitOfMeasure baseUnit = realmGet$objBaseUnitOfMeasure();
         if(baseUnit == null) {
 
-            baseUnit = (UnitOfMeasure) realmGet$itemUnitOfMeasures().where()
+            baseUnit = realmGet$itemUnitOfMeasures().where()
                     .equalTo("code", realmGet$baseUnitOfMeasure()).findFirst();
 
             if (baseUnit == null) {
@@ -187,7 +187,7 @@ public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
      * null when no code matches.
      */
     public UnitOfMeasure getBaseUnitOfMeasureForUpdate(){
-        return (UnitOfMeasure) realmGet$itemUnitOfMeasures().where().equalTo("code", realmGet$baseUnitOfMeasure()).findFirst();
+        return realmGet$itemUnitOfMeasures().where().equalTo("code", realmGet$baseUnitOfMeasure()).findFirst();
     }
 
     // campaign type 1: this customer, 2: the customer's price group, 3: every customer
@@ -430,7 +430,7 @@ public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
 
         if(realmGet$itemVisuals() != null)
         {
-            Visual visual = (Visual) realmGet$itemVisuals().where().equalTo("isMain", true).findFirst();
+            Visual visual = realmGet$itemVisuals().where().equalTo("isMain", true).findFirst();
 
             if(visual != null && visual.realmGet$url() != null)
             {
@@ -453,8 +453,8 @@ public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
      * Uses the linked sales unit, otherwise the list entry whose code matches salesunitOfMeasure.
      * The result can be null.
      */
-    public UnitOfMeasure getSalesUnitOfMeasure()                                                                     {return realmGet$objSalesunitOfMeasure() != null ? realmGet$objSalesunitOfMeasure() : (UnitOfMeasure) realmGet$itemUnitOfMeasures().where().equalTo("code", realmGet$salesunitOfMeasure()).findFirst();}
-    public UnitOfMeasure getSalesUnitOfMeasureForUpdate()                                                              {return (UnitOfMeasure) realmGet$itemUnitOfMeasures().where().equalTo("code", realmGet$salesunitOfMeasure()).findFirst();}
+    public UnitOfMeasure getSalesUnitOfMeasure()                                                                     {return realmGet$objSalesunitOfMeasure() != null ? realmGet$objSalesunitOfMeasure() : realmGet$itemUnitOfMeasures().where().equalTo("code", realmGet$salesunitOfMeasure()).findFirst();}
+    public UnitOfMeasure getSalesUnitOfMeasureForUpdate()                                                              {return realmGet$itemUnitOfMeasures().where().equalTo("code", realmGet$salesunitOfMeasure()).findFirst();}
 
     @Override
     public @Nullable String getItemName() {return this.realmGet$name();}

@@ -88,7 +88,6 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsAdapter.OrderLineDelega
                     // lines.
                     val amountStr = AppUtils2.formatPrice(
                         header.amount
-                            .toDouble()
                     )
 
                     binding.amountDetailsView.leftDescription = amountStr

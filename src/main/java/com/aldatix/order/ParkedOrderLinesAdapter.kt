@@ -122,17 +122,17 @@ class ParkedOrderLinesAdapter(
             itemName.text = line.item.name
             itemImage?.let { ImageManager.loadImage(it, line.item.visual ?: "") }
 
-            vatPercentage.text = line.vatAmount.toDouble().formatQuantity() + "%"
+            vatPercentage.text = line.vatAmount.formatQuantity() + "%"
             if (getCurrentUser().showPrices) {
                 if (!getSelectedCustomer().isEuCustomer) {
                     val vatAmountVal = (line.vatAmount / 100.toDouble()) * line.unitPrice * line.quantity
                     vatAmount.text = vatAmountVal.formatPrice()
-                    grossAmount.text = line.lineAmount.toDouble().formatPrice()
+                    grossAmount.text = line.lineAmount.formatPrice()
                 } else {
                     vatAmount.visibility = View.GONE
                     vatInfo.visibility = View.INVISIBLE
                     vatPercentage.visibility = View.GONE
-                    grossAmount.text = line.lineAmount.toDouble().formatPrice()
+                    grossAmount.text = line.lineAmount.formatPrice()
                 }
                 // Divides by quantityPer to show the price per base unit. For example, an
                 // actualPrice of 12.0 with quantityPer 6 shows 2.00. A quantityPer of zero gives
@@ -161,13 +161,13 @@ class ParkedOrderLinesAdapter(
                         // For the sales unit, its size is shown in base units. For example,
                         // quantityPer 6 shows "(6 <base unit name>)". If the line's unit is not
                         // among the item's units, nothing is added.
-                        uomQuantityString = if (itemUom === null) "" else "(${(itemUom as UnitOfMeasure).quantityPer.formatPlainNumber()} ${line.item.objBaseUnitOfMeasure.name})"
+                        uomQuantityString = if (itemUom === null) "" else "(${itemUom.quantityPer.formatPlainNumber()} ${line.item.objBaseUnitOfMeasure.name})"
                     }
                     else -> {
                         // For any other unit, its size is shown in sales units. For example, a
                         // unit with quantityPer 24 and a sales unit with quantityPer 6 shows "(4
                         // <sales unit name>)".
-                        uomQuantityString = if (itemUom === null) "" else "(${ ((itemUom as UnitOfMeasure).quantityPer / line.item.salesUnitOfMeasure.quantityPer).formatPlainNumber() } ${line.item.salesUnitOfMeasure.name})"
+                        uomQuantityString = if (itemUom === null) "" else "(${ (itemUom.quantityPer / line.item.salesUnitOfMeasure.quantityPer).formatPlainNumber() } ${line.item.salesUnitOfMeasure.name})"
                     }
                 }
             }

@@ -257,7 +257,7 @@ class SalesLineDialogFragment : BaseDialogFragment() {
                 // The campaign sales price is divided by the unit's quantityPer to give a price
                 // per base unit.
                 binding!!.salesPrice.text =
-                    formatPrice((c.salesPrice.toDouble() / salesLine.unitOfMeasure.quantityPer))
+                    formatPrice((c.salesPrice / salesLine.unitOfMeasure.quantityPer))
 
             } else {
                 binding!!.salesPrice.visibility = View.GONE
@@ -291,7 +291,7 @@ class SalesLineDialogFragment : BaseDialogFragment() {
                 if (c.isSalesPriceVisible) {
                     b.salesPrice.visibility = View.VISIBLE
                     b.salesPrice.text =
-                        formatPrice((c.salesPrice.toDouble() / salesLine.unitOfMeasure.quantityPer))
+                        formatPrice((c.salesPrice / salesLine.unitOfMeasure.quantityPer))
                 } else {
                     b.salesPrice.visibility = View.GONE
                 }

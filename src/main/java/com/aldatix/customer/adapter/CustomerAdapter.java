@@ -62,7 +62,7 @@ public class CustomerAdapter extends BaseAdapter {
 
 
     public CustomerAdapter(Context context) {
-        inflater = (LayoutInflater) LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     private void notifyCustomerSelected(String customerId, View view) {

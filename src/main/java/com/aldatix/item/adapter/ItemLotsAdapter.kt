@@ -74,16 +74,16 @@ class ItemLotsAdapter(private val lots: ArrayList<WarehouseLot>, ): RecyclerView
                 val netQuantity = lot.netQuantity
                 // A null net quantity gives empty text. Otherwise the unit follows the number
                 // after a space.
-                availableCount.text = if(netQuantity == null) "" else "${formatUnitQuantity(netQuantity.toDouble())} ${lot.unitOfMeasure}"
+                availableCount.text = if(netQuantity == null) "" else "${formatUnitQuantity(netQuantity)} ${lot.unitOfMeasure}"
             } else {
                 layoutTitleGroup.visibility = View.GONE
                 layoutChildGroup.visibility = View.VISIBLE
 
                 totalTitle.text = "${lot.unitOfMeasure} (${TranslationManager.translate("Total")})"
                 // A null quantity gives empty text in that text view.
-                quantityView.text = lot.quantity?.let { formatUnitQuantity(it.toDouble()) } ?: ""
-                reservedQuantityView.text = lot.reservedQuantity?.let { formatUnitQuantity(it.toDouble()) } ?: ""
-                netQuantityView.text = lot.netQuantity?.let { formatUnitQuantity(it.toDouble()) } ?: ""
+                quantityView.text = lot.quantity?.let { formatUnitQuantity(it) } ?: ""
+                reservedQuantityView.text = lot.reservedQuantity?.let { formatUnitQuantity(it) } ?: ""
+                netQuantityView.text = lot.netQuantity?.let { formatUnitQuantity(it) } ?: ""
 
                 // The title is hidden only when the name is empty and there is no expiry date. If
                 // either is present, both title and subtitle are set.

@@ -1018,7 +1018,7 @@ class ItemDetailFragment : BaseFragment() {
         similarItems.clear()
         for (id in data) {
             // Ids not found locally are skipped, and the order of the remaining ids is kept.
-            val similarItem = Item.getItemQuery(realm, id, false).findFirst() as Item?
+            val similarItem = Item.getItemQuery(realm, id, false).findFirst()
             if (similarItem != null) {
                 similarItems.add(similarItem)
             }

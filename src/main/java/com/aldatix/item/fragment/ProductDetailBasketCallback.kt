@@ -37,7 +37,7 @@ internal class ProductDetailBasketCallback(
 				Intent(outer.requireContext(), FullscreenCountActivity::class.java)
 			countActivity.putExtra("txt1s", name)
 			countActivity.putExtra("txt2s", outer.item!!.name)
-			countActivity.putExtra("txt4s", unitConversion.toString())
+			countActivity.putExtra("txt4s", unitConversion)
 			countActivity.putExtra(
 				"txt3s",
 				BasketManager.getTotalQuantityOfBasket().toString() + "  " + TranslationManager.translate("Piece")

@@ -195,7 +195,7 @@ class VerificationActivity : BaseActivity() {
   }
 
   private fun verifyCode() {
-    val code = binding.inputVerificationCode.text.toString()
+    val code = binding.inputVerificationCode.text
     if(code.trim().isEmpty()) {
       _dialogManager.showToast(TranslationManager.translate("PleaseEnterVerificationCode"))
       return

@@ -48,7 +48,7 @@ class OpenPaymentInvoicesAdapter(
                 )
         ) {
             return
-        } else if ((postedHeader.amount.toDouble() < 0.0 && amountEntered.toDouble() > 0.0) || (postedHeader.amount.toDouble() > 0.0 && amountEntered.toDouble() < 0.0)) {
+        } else if ((postedHeader.amount < 0.0 && amountEntered.toDouble() > 0.0) || (postedHeader.amount > 0.0 && amountEntered.toDouble() < 0.0)) {
             // The entered amount takes the sign of the document amount
             amountEntered = amountEntered.multiply(BigDecimal(-1))
         }

@@ -54,7 +54,7 @@ internal class QuantityActionListener(
                     // Failures that need an under-cost reason show no dialog here.
                     if (error.code != BasketManager.Error.ErrorCode.UNDERCOSTREASONREQUIRED)
                         dialog.showMessageWithButton(
-                            error.message.toString(),
+                            error.message,
                             TranslationManager.translate("OK"),
                             true,
                             true

@@ -151,7 +151,7 @@ class TodayFragment : BaseFragment() {
             // then 51 * 9 = 459 px.
             val screenWidth = displayMetrics.widthPixels
             binding.viewPagerVisuals.layoutParams =
-                RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (((screenWidth / 21) * 9).toInt()))
+                RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ((screenWidth / 21) * 9))
             // Auto-advances the banner every 5 seconds and restarts itself when finished
             timer = object : CountDownTimer((0 + 5000 * 20).toLong(), 5000) {
                 override fun onTick(millis: Long) {

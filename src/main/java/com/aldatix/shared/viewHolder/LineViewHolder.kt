@@ -98,24 +98,24 @@ class LineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             ImageManager.loadImage(it, line.itemVisual?.url ?: "")
         }
 
-        vatPercentageText.text = AppUtils2.formatQuantity(line.vatPercentage.toDouble()) + "%"
+        vatPercentageText.text = AppUtils2.formatQuantity(line.vatPercentage) + "%"
         if (AppUtils2.getCurrentUser().showPrices) {
             if (!AppUtils2.getSelectedCustomer().isEuCustomer) {
 
                 // VAT is derived from unit price times quantity rather than from line.amount. For
                 // example, 20% of 2.50 × 4 gives 2.00.
                 val vatAmount =
-                    line.vatPercentage.toDouble() / 100 * line.unitPrice.toDouble() *
+                    line.vatPercentage / 100 * line.unitPrice *
                             line.quantity.toDouble()
                 vatAmountText.text = AppUtils2.formatPrice(vatAmount)
-                grossAmountText.text = AppUtils2.formatPrice(line.amount.toDouble())
+                grossAmountText.text = AppUtils2.formatPrice(line.amount)
             } else {
                 vatAmountText.visibility = View.GONE
                 // The VAT info view is made INVISIBLE rather than GONE, so it still keeps its
                 // space in the layout.
                 vatInfoText.visibility = View.INVISIBLE
                 vatPercentageText.visibility = View.GONE
-                grossAmountText.text = AppUtils2.formatPrice(line.amount.toDouble())
+                grossAmountText.text = AppUtils2.formatPrice(line.amount)
             }
 
             priceText.text = AppUtils2.formatPrice(line.unitPriceBase)

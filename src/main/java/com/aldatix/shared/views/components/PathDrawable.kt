@@ -31,12 +31,12 @@ class PathDrawable(context: Context, attrs: AttributeSet?) : View(context, attrs
         // A fresh Paint drops the path effect left over from an earlier run.
         paint = Paint()
         paint.color = ContextCompat.getColor(context, com.aldatix.customer.AdriaticIreland.R.color.primary)
-        paint.strokeWidth = AppUtils2.dpToPx(1f, context).toFloat()
+        paint.strokeWidth = AppUtils2.dpToPx(1f, context)
         paint.isAntiAlias = true
         paint.flags = Paint.ANTI_ALIAS_FLAG
         paint.style = Paint.Style.STROKE
         paint.strokeCap = Paint.Cap.ROUND
-        val radius = AppUtils2.dpToPx(10f, context).toFloat()
+        val radius = AppUtils2.dpToPx(10f, context)
         // Reads the current size, so this needs the view laid out first; with a width and height
         // of 0 the paths collapse.
         val viewWidth = width.toFloat()

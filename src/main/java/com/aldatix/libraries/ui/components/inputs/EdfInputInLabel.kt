@@ -98,7 +98,7 @@ class EdfInputInLabel @JvmOverloads constructor(context: Context, attrs: Attribu
 
       editText.setOnFocusChangeListener { _, hasFocus ->
         if (layout.error.isNullOrBlank()) {
-          val text = text.toString()
+          val text = text
           if (hasFocus) {
             if (text.isNotEmpty()) prepareFilledLayout() else prepareFocusedLayout()
           } else {
@@ -172,7 +172,7 @@ class EdfInputInLabel @JvmOverloads constructor(context: Context, attrs: Attribu
    * NAME" or "First name".
    */
   private fun preparePlaceholder() {
-    val text = text.toString()
+    val text = text
     val error = layout.error
 
     when {
