@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class d0 extends Address
-    implements RealmObjectProxy, e0 {
+    implements RealmObjectProxy, AddressRealmProxyInterface {
 
     // Column keys of the Address table, in schema order: id, address, city, code, country,
     // countryRegionCode, mail, name, phone, postCode.
@@ -479,65 +479,65 @@ public class d0 extends Address
         // values untouched, while an explicit JSON null clears the column.
         if (json.has("address")) {
             if (json.isNull("address")) {
-                ((e0) obj).realmSet$address(null);
+                ((AddressRealmProxyInterface) obj).realmSet$address(null);
             } else {
-                ((e0) obj).realmSet$address((String) json.getString("address"));
+                ((AddressRealmProxyInterface) obj).realmSet$address((String) json.getString("address"));
             }
         }
         if (json.has("city")) {
             if (json.isNull("city")) {
-                ((e0) obj).realmSet$city(null);
+                ((AddressRealmProxyInterface) obj).realmSet$city(null);
             } else {
-                ((e0) obj).realmSet$city((String) json.getString("city"));
+                ((AddressRealmProxyInterface) obj).realmSet$city((String) json.getString("city"));
             }
         }
         if (json.has("code")) {
             if (json.isNull("code")) {
-                ((e0) obj).realmSet$code(null);
+                ((AddressRealmProxyInterface) obj).realmSet$code(null);
             } else {
-                ((e0) obj).realmSet$code((String) json.getString("code"));
+                ((AddressRealmProxyInterface) obj).realmSet$code((String) json.getString("code"));
             }
         }
         if (json.has("country")) {
             if (json.isNull("country")) {
-                ((e0) obj).realmSet$country(null);
+                ((AddressRealmProxyInterface) obj).realmSet$country(null);
             } else {
-                ((e0) obj).realmSet$country((String) json.getString("country"));
+                ((AddressRealmProxyInterface) obj).realmSet$country((String) json.getString("country"));
             }
         }
         if (json.has("countryRegionCode")) {
             if (json.isNull("countryRegionCode")) {
-                ((e0) obj).realmSet$countryRegionCode(null);
+                ((AddressRealmProxyInterface) obj).realmSet$countryRegionCode(null);
             } else {
-                ((e0) obj).realmSet$countryRegionCode((String) json.getString("countryRegionCode"));
+                ((AddressRealmProxyInterface) obj).realmSet$countryRegionCode((String) json.getString("countryRegionCode"));
             }
         }
         if (json.has("mail")) {
             if (json.isNull("mail")) {
-                ((e0) obj).realmSet$mail(null);
+                ((AddressRealmProxyInterface) obj).realmSet$mail(null);
             } else {
-                ((e0) obj).realmSet$mail((String) json.getString("mail"));
+                ((AddressRealmProxyInterface) obj).realmSet$mail((String) json.getString("mail"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((e0) obj).realmSet$name(null);
+                ((AddressRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((e0) obj).realmSet$name((String) json.getString("name"));
+                ((AddressRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("phone")) {
             if (json.isNull("phone")) {
-                ((e0) obj).realmSet$phone(null);
+                ((AddressRealmProxyInterface) obj).realmSet$phone(null);
             } else {
-                ((e0) obj).realmSet$phone((String) json.getString("phone"));
+                ((AddressRealmProxyInterface) obj).realmSet$phone((String) json.getString("phone"));
             }
         }
         if (json.has("postCode")) {
             if (json.isNull("postCode")) {
-                ((e0) obj).realmSet$postCode(null);
+                ((AddressRealmProxyInterface) obj).realmSet$postCode(null);
             } else {
-                ((e0) obj).realmSet$postCode((String) json.getString("postCode"));
+                ((AddressRealmProxyInterface) obj).realmSet$postCode((String) json.getString("postCode"));
             }
         }
         return obj;
@@ -557,73 +557,73 @@ public class d0 extends Address
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((e0) obj).realmSet$id((int) reader.nextInt());
+                    ((AddressRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
                 // The flag is checked only after the whole object is read, so id may appear
                 // anywhere among the keys. If a key repeats, its last value wins.
                 jsonHasPrimaryKey = true;
             } else if (name.equals("address")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((e0) obj).realmSet$address((String) reader.nextString());
+                    ((AddressRealmProxyInterface) obj).realmSet$address((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((e0) obj).realmSet$address(null);
+                    ((AddressRealmProxyInterface) obj).realmSet$address(null);
                 }
             } else if (name.equals("city")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((e0) obj).realmSet$city((String) reader.nextString());
+                    ((AddressRealmProxyInterface) obj).realmSet$city((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((e0) obj).realmSet$city(null);
+                    ((AddressRealmProxyInterface) obj).realmSet$city(null);
                 }
             } else if (name.equals("code")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((e0) obj).realmSet$code((String) reader.nextString());
+                    ((AddressRealmProxyInterface) obj).realmSet$code((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((e0) obj).realmSet$code(null);
+                    ((AddressRealmProxyInterface) obj).realmSet$code(null);
                 }
             } else if (name.equals("country")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((e0) obj).realmSet$country((String) reader.nextString());
+                    ((AddressRealmProxyInterface) obj).realmSet$country((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((e0) obj).realmSet$country(null);
+                    ((AddressRealmProxyInterface) obj).realmSet$country(null);
                 }
             } else if (name.equals("countryRegionCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((e0) obj).realmSet$countryRegionCode((String) reader.nextString());
+                    ((AddressRealmProxyInterface) obj).realmSet$countryRegionCode((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((e0) obj).realmSet$countryRegionCode(null);
+                    ((AddressRealmProxyInterface) obj).realmSet$countryRegionCode(null);
                 }
             } else if (name.equals("mail")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((e0) obj).realmSet$mail((String) reader.nextString());
+                    ((AddressRealmProxyInterface) obj).realmSet$mail((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((e0) obj).realmSet$mail(null);
+                    ((AddressRealmProxyInterface) obj).realmSet$mail(null);
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((e0) obj).realmSet$name((String) reader.nextString());
+                    ((AddressRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((e0) obj).realmSet$name(null);
+                    ((AddressRealmProxyInterface) obj).realmSet$name(null);
                 }
             } else if (name.equals("phone")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((e0) obj).realmSet$phone((String) reader.nextString());
+                    ((AddressRealmProxyInterface) obj).realmSet$phone((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((e0) obj).realmSet$phone(null);
+                    ((AddressRealmProxyInterface) obj).realmSet$phone(null);
                 }
             } else if (name.equals("postCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((e0) obj).realmSet$postCode((String) reader.nextString());
+                    ((AddressRealmProxyInterface) obj).realmSet$postCode((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((e0) obj).realmSet$postCode(null);
+                    ((AddressRealmProxyInterface) obj).realmSet$postCode(null);
                 }
             } else {
                 // Unknown keys are skipped along with their whole value, nested objects included.
@@ -737,14 +737,14 @@ public class d0 extends Address
         a columnInfo = (a) realm.getSchema().getColumnInfo(Address.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((e0) object).realmGet$id();
+        Object primaryKeyValue = ((AddressRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((e0) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((AddressRealmProxyInterface) object).realmGet$id());
         }
         // Plain insert: a row that already has this id makes the call throw a duplicate primary
         // key exception instead of writing.
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((e0) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((AddressRealmProxyInterface) object).realmGet$id());
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -752,47 +752,47 @@ public class d0 extends Address
         // columns keep whatever a newly created row holds.
         cache.put(object, rowIndex);
 
-        String realmGet$address = ((e0) object).realmGet$address();
+        String realmGet$address = ((AddressRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$address, false);
         }
 
-        String realmGet$city = ((e0) object).realmGet$city();
+        String realmGet$city = ((AddressRealmProxyInterface) object).realmGet$city();
         if (realmGet$city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$city, false);
         }
 
-        String realmGet$code = ((e0) object).realmGet$code();
+        String realmGet$code = ((AddressRealmProxyInterface) object).realmGet$code();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$code, false);
         }
 
-        String realmGet$country = ((e0) object).realmGet$country();
+        String realmGet$country = ((AddressRealmProxyInterface) object).realmGet$country();
         if (realmGet$country != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$country, false);
         }
 
-        String realmGet$countryRegionCode = ((e0) object).realmGet$countryRegionCode();
+        String realmGet$countryRegionCode = ((AddressRealmProxyInterface) object).realmGet$countryRegionCode();
         if (realmGet$countryRegionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$countryRegionCode, false);
         }
 
-        String realmGet$mail = ((e0) object).realmGet$mail();
+        String realmGet$mail = ((AddressRealmProxyInterface) object).realmGet$mail();
         if (realmGet$mail != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$mail, false);
         }
 
-        String realmGet$name = ((e0) object).realmGet$name();
+        String realmGet$name = ((AddressRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$name, false);
         }
 
-        String realmGet$phone = ((e0) object).realmGet$phone();
+        String realmGet$phone = ((AddressRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$phone, false);
         }
 
-        String realmGet$postCode = ((e0) object).realmGet$postCode();
+        String realmGet$postCode = ((AddressRealmProxyInterface) object).realmGet$postCode();
         if (realmGet$postCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$postCode, false);
         }
@@ -815,51 +815,51 @@ public class d0 extends Address
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((e0) object).realmGet$id();
+                Object primaryKeyValue = ((AddressRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((e0) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((AddressRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((e0) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((AddressRealmProxyInterface) object).realmGet$id());
                 } else {
                     // As in l, an existing id throws. Rows for objects processed earlier in the
                     // iteration have already been written when this happens.
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$address = ((e0) object).realmGet$address();
+                String realmGet$address = ((AddressRealmProxyInterface) object).realmGet$address();
                 if (realmGet$address != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$address, false);
                 }
-                String realmGet$city = ((e0) object).realmGet$city();
+                String realmGet$city = ((AddressRealmProxyInterface) object).realmGet$city();
                 if (realmGet$city != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$city, false);
                 }
-                String realmGet$code = ((e0) object).realmGet$code();
+                String realmGet$code = ((AddressRealmProxyInterface) object).realmGet$code();
                 if (realmGet$code != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$code, false);
                 }
-                String realmGet$country = ((e0) object).realmGet$country();
+                String realmGet$country = ((AddressRealmProxyInterface) object).realmGet$country();
                 if (realmGet$country != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$country, false);
                 }
-                String realmGet$countryRegionCode = ((e0) object).realmGet$countryRegionCode();
+                String realmGet$countryRegionCode = ((AddressRealmProxyInterface) object).realmGet$countryRegionCode();
                 if (realmGet$countryRegionCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$countryRegionCode, false);
                 }
-                String realmGet$mail = ((e0) object).realmGet$mail();
+                String realmGet$mail = ((AddressRealmProxyInterface) object).realmGet$mail();
                 if (realmGet$mail != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$mail, false);
                 }
-                String realmGet$name = ((e0) object).realmGet$name();
+                String realmGet$name = ((AddressRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$name, false);
                 }
-                String realmGet$phone = ((e0) object).realmGet$phone();
+                String realmGet$phone = ((AddressRealmProxyInterface) object).realmGet$phone();
                 if (realmGet$phone != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$phone, false);
                 }
-                String realmGet$postCode = ((e0) object).realmGet$postCode();
+                String realmGet$postCode = ((AddressRealmProxyInterface) object).realmGet$postCode();
                 if (realmGet$postCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$postCode, false);
                 }
@@ -876,75 +876,75 @@ public class d0 extends Address
         a columnInfo = (a) realm.getSchema().getColumnInfo(Address.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((e0) object).realmGet$id();
+        Object primaryKeyValue = ((AddressRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((e0) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((AddressRealmProxyInterface) object).realmGet$id());
         }
         // Insert-or-update: an existing row with this id is reused rather than rejected.
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((e0) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((AddressRealmProxyInterface) object).realmGet$id());
         }
         cache.put(object, rowIndex);
 
         // Unlike l, a null string is written as an explicit null, so stale values in a reused row
         // are cleared.
-        String realmGet$address = ((e0) object).realmGet$address();
+        String realmGet$address = ((AddressRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$address, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
 
-        String realmGet$city = ((e0) object).realmGet$city();
+        String realmGet$city = ((AddressRealmProxyInterface) object).realmGet$city();
         if (realmGet$city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$city, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
 
-        String realmGet$code = ((e0) object).realmGet$code();
+        String realmGet$code = ((AddressRealmProxyInterface) object).realmGet$code();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
 
-        String realmGet$country = ((e0) object).realmGet$country();
+        String realmGet$country = ((AddressRealmProxyInterface) object).realmGet$country();
         if (realmGet$country != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$country, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
 
-        String realmGet$countryRegionCode = ((e0) object).realmGet$countryRegionCode();
+        String realmGet$countryRegionCode = ((AddressRealmProxyInterface) object).realmGet$countryRegionCode();
         if (realmGet$countryRegionCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$countryRegionCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
 
-        String realmGet$mail = ((e0) object).realmGet$mail();
+        String realmGet$mail = ((AddressRealmProxyInterface) object).realmGet$mail();
         if (realmGet$mail != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$mail, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
 
-        String realmGet$name = ((e0) object).realmGet$name();
+        String realmGet$name = ((AddressRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
         }
 
-        String realmGet$phone = ((e0) object).realmGet$phone();
+        String realmGet$phone = ((AddressRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$phone, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
         }
 
-        String realmGet$postCode = ((e0) object).realmGet$postCode();
+        String realmGet$postCode = ((AddressRealmProxyInterface) object).realmGet$postCode();
         if (realmGet$postCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$postCode, false);
         } else {
@@ -968,63 +968,63 @@ public class d0 extends Address
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((e0) object).realmGet$id();
+                Object primaryKeyValue = ((AddressRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((e0) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((AddressRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((e0) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((AddressRealmProxyInterface) object).realmGet$id());
                 }
                 cache.put(object, rowIndex);
-                String realmGet$address = ((e0) object).realmGet$address();
+                String realmGet$address = ((AddressRealmProxyInterface) object).realmGet$address();
                 if (realmGet$address != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$address, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                String realmGet$city = ((e0) object).realmGet$city();
+                String realmGet$city = ((AddressRealmProxyInterface) object).realmGet$city();
                 if (realmGet$city != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$city, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                String realmGet$code = ((e0) object).realmGet$code();
+                String realmGet$code = ((AddressRealmProxyInterface) object).realmGet$code();
                 if (realmGet$code != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$code, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
-                String realmGet$country = ((e0) object).realmGet$country();
+                String realmGet$country = ((AddressRealmProxyInterface) object).realmGet$country();
                 if (realmGet$country != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$country, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
                 }
-                String realmGet$countryRegionCode = ((e0) object).realmGet$countryRegionCode();
+                String realmGet$countryRegionCode = ((AddressRealmProxyInterface) object).realmGet$countryRegionCode();
                 if (realmGet$countryRegionCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$countryRegionCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                 }
-                String realmGet$mail = ((e0) object).realmGet$mail();
+                String realmGet$mail = ((AddressRealmProxyInterface) object).realmGet$mail();
                 if (realmGet$mail != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$mail, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                 }
-                String realmGet$name = ((e0) object).realmGet$name();
+                String realmGet$name = ((AddressRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
                 }
-                String realmGet$phone = ((e0) object).realmGet$phone();
+                String realmGet$phone = ((AddressRealmProxyInterface) object).realmGet$phone();
                 if (realmGet$phone != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$phone, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
                 }
-                String realmGet$postCode = ((e0) object).realmGet$postCode();
+                String realmGet$postCode = ((AddressRealmProxyInterface) object).realmGet$postCode();
                 if (realmGet$postCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$postCode, false);
                 } else {
@@ -1056,8 +1056,8 @@ public class d0 extends Address
             unmanagedObject = (Address) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        e0 unmanagedCopy = (e0) unmanagedObject;
-        e0 realmSource = (e0) realmObject;
+        AddressRealmProxyInterface unmanagedCopy = (AddressRealmProxyInterface) unmanagedObject;
+        AddressRealmProxyInterface realmSource = (AddressRealmProxyInterface) realmObject;
 
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
@@ -1076,7 +1076,7 @@ public class d0 extends Address
     }
 
     static Address q(Realm realm, a columnInfo, Address realmObject, Address newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        e0 realmObjectSource = (e0) newObject;
+        AddressRealmProxyInterface realmObjectSource = (AddressRealmProxyInterface) newObject;
         Table table = realm.getTable(Address.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.e, realmObjectSource.realmGet$id());

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class f0 extends Brand
-    implements RealmObjectProxy, g0 {
+    implements RealmObjectProxy, BrandRealmProxyInterface {
 
     // Column keys of the Brand table: e = code, f = description, g = visualUrl.
     static final class a extends io.realm.internal.c_2 {
@@ -275,16 +275,16 @@ public class f0 extends Brand
         // empties it.
         if (json.has("description")) {
             if (json.isNull("description")) {
-                ((g0) obj).realmSet$description(null);
+                ((BrandRealmProxyInterface) obj).realmSet$description(null);
             } else {
-                ((g0) obj).realmSet$description((String) json.getString("description"));
+                ((BrandRealmProxyInterface) obj).realmSet$description((String) json.getString("description"));
             }
         }
         if (json.has("visualUrl")) {
             if (json.isNull("visualUrl")) {
-                ((g0) obj).realmSet$visualUrl(null);
+                ((BrandRealmProxyInterface) obj).realmSet$visualUrl(null);
             } else {
-                ((g0) obj).realmSet$visualUrl((String) json.getString("visualUrl"));
+                ((BrandRealmProxyInterface) obj).realmSet$visualUrl((String) json.getString("visualUrl"));
             }
         }
         return obj;
@@ -304,25 +304,25 @@ public class f0 extends Brand
                 // An explicit null still counts as the key being present, so {"code":null} is
                 // accepted and yields a Brand whose code is null.
                 if (reader.peek() != JsonToken.NULL) {
-                    ((g0) obj).realmSet$code((String) reader.nextString());
+                    ((BrandRealmProxyInterface) obj).realmSet$code((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((g0) obj).realmSet$code(null);
+                    ((BrandRealmProxyInterface) obj).realmSet$code(null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("description")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((g0) obj).realmSet$description((String) reader.nextString());
+                    ((BrandRealmProxyInterface) obj).realmSet$description((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((g0) obj).realmSet$description(null);
+                    ((BrandRealmProxyInterface) obj).realmSet$description(null);
                 }
             } else if (name.equals("visualUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((g0) obj).realmSet$visualUrl((String) reader.nextString());
+                    ((BrandRealmProxyInterface) obj).realmSet$visualUrl((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((g0) obj).realmSet$visualUrl(null);
+                    ((BrandRealmProxyInterface) obj).realmSet$visualUrl(null);
                 }
             } else {
                 // Unknown names are skipped, so extra JSON fields do not fail the read.
@@ -547,7 +547,7 @@ public class f0 extends Brand
             Table table = realm.O0(Brand.class);
             long pkColumnIndex = columnInfo.e;
             long rowIndex;
-            String value = ((g0) object).realmGet$code();
+            String value = ((BrandRealmProxyInterface) object).realmGet$code();
             if (value == null) {
                 rowIndex = table.i(pkColumnIndex);
             } else {
@@ -578,7 +578,7 @@ public class f0 extends Brand
         if (cachedRealmObject != null) {
             return (Brand) cachedRealmObject;
         }
-        g0 unmanagedSource = (g0) newObject;
+        BrandRealmProxyInterface unmanagedSource = (BrandRealmProxyInterface) newObject;
         Table table = realm.O0(Brand.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // All three columns, including code, are handed to the builder, so the new row is created
@@ -606,9 +606,9 @@ public class f0 extends Brand
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // code is passed to the builder as well, so it must equal the code of the row that
         // realmObject is bound to.
-        builder.R0(columnInfo.e, ((g0) newObject).realmGet$code());
-        builder.R0(columnInfo.f, ((g0) newObject).realmGet$description());
-        builder.R0(columnInfo.g, ((g0) newObject).realmGet$visualUrl());
+        builder.R0(columnInfo.e, ((BrandRealmProxyInterface) newObject).realmGet$code());
+        builder.R0(columnInfo.f, ((BrandRealmProxyInterface) newObject).realmGet$description());
+        builder.R0(columnInfo.g, ((BrandRealmProxyInterface) newObject).realmGet$visualUrl());
         builder.W0();
         return realmObject;
     }

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Realm proxy for {@link Campaign} that reads and writes the managed row.
  */
 public class h0 extends Campaign
-        implements RealmObjectProxy, i0 {
+        implements RealmObjectProxy, CampaignRealmProxyInterface {
 
     // Column keys of the "Campaign" table.
     static final class a extends ColumnInfo {

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * c, using the column keys held in b.
  */
 public class h1 extends SalesHeader
-    implements RealmObjectProxy, i1 {
+    implements RealmObjectProxy, SalesHeaderRealmProxyInterface {
 
     /**
      * Column keys for the 21 SalesHeader columns, looked up by name. The fields e through y follow

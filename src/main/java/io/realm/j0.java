@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * helpers copy, insert, update, detach and import Category data.
  */
 public class j0 extends Category
-    implements RealmObjectProxy, k0 {
+    implements RealmObjectProxy, CategoryRealmProxyInterface {
 
       /**
        * Column keys for the seven stored Category fields, looked up by name in the schema when

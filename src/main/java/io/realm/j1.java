@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class j1 extends SalesLine
-    implements RealmObjectProxy, k1 {
+    implements RealmObjectProxy, SalesLineRealmProxyInterface {
 
     /**
      * Holds the column key of each SalesLine field, resolved by name from the schema. A new field

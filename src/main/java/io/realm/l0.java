@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * only after a() has set c and b.
  */
 public class l0 extends CrossReference
-    implements RealmObjectProxy, m0 {
+    implements RealmObjectProxy, CrossReferenceRealmProxyInterface {
 
     /**
      * Column keys of the six CrossReference properties, looked up by name in the schema.
@@ -384,41 +384,41 @@ public class l0 extends CrossReference
 
         if (json.has("barcode")) {
             if (json.isNull("barcode")) {
-                ((m0) obj).realmSet$barcode(null);
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$barcode(null);
             } else {
-                ((m0) obj).realmSet$barcode((String) json.getString("barcode"));
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$barcode((String) json.getString("barcode"));
             }
         }
         if (json.has("unitOfMeasureCode")) {
             if (json.isNull("unitOfMeasureCode")) {
-                ((m0) obj).realmSet$unitOfMeasureCode(null);
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$unitOfMeasureCode(null);
             } else {
-                ((m0) obj).realmSet$unitOfMeasureCode((String) json.getString("unitOfMeasureCode"));
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$unitOfMeasureCode((String) json.getString("unitOfMeasureCode"));
             }
         }
         if (json.has("itemId")) {
             if (json.isNull("itemId")) {
-                ((m0) obj).realmSet$itemId(null);
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$itemId(null);
             } else {
-                ((m0) obj).realmSet$itemId((String) json.getString("itemId"));
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$itemId((String) json.getString("itemId"));
             }
         }
         if (json.has("item")) {
             if (json.isNull("item")) {
-                ((m0) obj).realmSet$item(null);
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$item(null);
             } else {
                 // The nested JSON is turned into an Item first and then linked. It uses the same
                 // update flag.
                 Item itemObj = v0.i(realm, json.getJSONObject("item"), update);
-                ((m0) obj).realmSet$item(itemObj);
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$item(itemObj);
             }
         }
         if (json.has("UnitOfMeasure")) {
             if (json.isNull("UnitOfMeasure")) {
-                ((m0) obj).realmSet$UnitOfMeasure(null);
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$UnitOfMeasure(null);
             } else {
                 UnitOfMeasure UnitOfMeasureObj = t1.i(realm, json.getJSONObject("UnitOfMeasure"), update);
-                ((m0) obj).realmSet$UnitOfMeasure(UnitOfMeasureObj);
+                ((CrossReferenceRealmProxyInterface) obj).realmSet$UnitOfMeasure(UnitOfMeasureObj);
             }
         }
         return obj;
@@ -433,50 +433,50 @@ public class l0 extends CrossReference
             String name = reader.nextName();
             if (name.equals("id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((m0) obj).realmSet$id((String) reader.nextString());
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((m0) obj).realmSet$id(null);
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$id(null);
                 }
                 // A null id still counts as present. The check runs only after the whole object is
                 // read, so "id" may appear anywhere among the keys.
                 jsonHasPrimaryKey = true;
             } else if (name.equals("barcode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((m0) obj).realmSet$barcode((String) reader.nextString());
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$barcode((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((m0) obj).realmSet$barcode(null);
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$barcode(null);
                 }
             } else if (name.equals("unitOfMeasureCode")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((m0) obj).realmSet$unitOfMeasureCode((String) reader.nextString());
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$unitOfMeasureCode((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((m0) obj).realmSet$unitOfMeasureCode(null);
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$unitOfMeasureCode(null);
                 }
             } else if (name.equals("itemId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((m0) obj).realmSet$itemId((String) reader.nextString());
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$itemId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((m0) obj).realmSet$itemId(null);
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$itemId(null);
                 }
             } else if (name.equals("item")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((m0) obj).realmSet$item(null);
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$item(null);
                 } else {
                     Item itemObj = v0.j(realm, reader);
-                    ((m0) obj).realmSet$item(itemObj);
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$item(itemObj);
                 }
             } else if (name.equals("UnitOfMeasure")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((m0) obj).realmSet$UnitOfMeasure(null);
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$UnitOfMeasure(null);
                 } else {
                     UnitOfMeasure UnitOfMeasureObj = t1.j(realm, reader);
-                    ((m0) obj).realmSet$UnitOfMeasure(UnitOfMeasureObj);
+                    ((CrossReferenceRealmProxyInterface) obj).realmSet$UnitOfMeasure(UnitOfMeasureObj);
                 }
             } else {
                 // Unknown keys are consumed so the reader stays on the next name.
@@ -521,7 +521,7 @@ public class l0 extends CrossReference
             Table table = realm.O0(CrossReference.class);
             long pkColumnIndex = columnInfo.e;
             long rowIndex = -1L;
-            String value = ((m0) object).realmGet$id();
+            String value = ((CrossReferenceRealmProxyInterface) object).realmGet$id();
             if (value == null) {
                 rowIndex = table.i(pkColumnIndex);
             } else {
@@ -556,10 +556,10 @@ public class l0 extends CrossReference
         OsObjectBuilder builder = new OsObjectBuilder(realm.O0(CrossReference.class), flags);
 
         // Add all non-"object reference" fields
-        builder.R0(columnInfo.e, ((m0) newObject).realmGet$id());
-        builder.R0(columnInfo.f, ((m0) newObject).realmGet$barcode());
-        builder.R0(columnInfo.g, ((m0) newObject).realmGet$unitOfMeasureCode());
-        builder.R0(columnInfo.h, ((m0) newObject).realmGet$itemId());
+        builder.R0(columnInfo.e, ((CrossReferenceRealmProxyInterface) newObject).realmGet$id());
+        builder.R0(columnInfo.f, ((CrossReferenceRealmProxyInterface) newObject).realmGet$barcode());
+        builder.R0(columnInfo.g, ((CrossReferenceRealmProxyInterface) newObject).realmGet$unitOfMeasureCode());
+        builder.R0(columnInfo.h, ((CrossReferenceRealmProxyInterface) newObject).realmGet$itemId());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -567,7 +567,7 @@ public class l0 extends CrossReference
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
-        Item itemObj = ((m0) newObject).realmGet$item();
+        Item itemObj = ((CrossReferenceRealmProxyInterface) newObject).realmGet$item();
         if (itemObj == null) {
             realmObjectCopy.realmSet$item(null);
         } else {
@@ -580,7 +580,7 @@ public class l0 extends CrossReference
                 realmObjectCopy.realmSet$item(v0.e(realm, (v0.a) realm.g0().f(Item.class), itemObj, update, cache, flags));
             }
         }
-        UnitOfMeasure UnitOfMeasureObj = ((m0) newObject).realmGet$UnitOfMeasure();
+        UnitOfMeasure UnitOfMeasureObj = ((CrossReferenceRealmProxyInterface) newObject).realmGet$UnitOfMeasure();
         if (UnitOfMeasureObj == null) {
             realmObjectCopy.realmSet$UnitOfMeasure(null);
         } else {
@@ -611,7 +611,7 @@ public class l0 extends CrossReference
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.g0().f(CrossReference.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((m0) object).realmGet$id();
+        String primaryKeyValue = ((CrossReferenceRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -624,20 +624,20 @@ public class l0 extends CrossReference
             Table.T(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$barcode = ((m0) object).realmGet$barcode();
+        String realmGet$barcode = ((CrossReferenceRealmProxyInterface) object).realmGet$barcode();
         if (realmGet$barcode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$barcode, false);
         }
-        String realmGet$unitOfMeasureCode = ((m0) object).realmGet$unitOfMeasureCode();
+        String realmGet$unitOfMeasureCode = ((CrossReferenceRealmProxyInterface) object).realmGet$unitOfMeasureCode();
         if (realmGet$unitOfMeasureCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$unitOfMeasureCode, false);
         }
-        String realmGet$itemId = ((m0) object).realmGet$itemId();
+        String realmGet$itemId = ((CrossReferenceRealmProxyInterface) object).realmGet$itemId();
         if (realmGet$itemId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$itemId, false);
         }
 
-        Item realmGet$item = ((m0) object).realmGet$item();
+        Item realmGet$item = ((CrossReferenceRealmProxyInterface) object).realmGet$item();
         if (realmGet$item != null) {
             Long cacheitem = cache.get(realmGet$item);
             if (cacheitem == null) {
@@ -646,7 +646,7 @@ public class l0 extends CrossReference
             Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheitem, false);
         }
 
-        UnitOfMeasure realmGet$UnitOfMeasure = ((m0) object).realmGet$UnitOfMeasure();
+        UnitOfMeasure realmGet$UnitOfMeasure = ((CrossReferenceRealmProxyInterface) object).realmGet$UnitOfMeasure();
         if (realmGet$UnitOfMeasure != null) {
             Long cacheUnitOfMeasure = cache.get(realmGet$UnitOfMeasure);
             if (cacheUnitOfMeasure == null) {
@@ -674,7 +674,7 @@ public class l0 extends CrossReference
                         continue;
                     }
                 }
-                String primaryKeyValue = ((m0) object).realmGet$id();
+                String primaryKeyValue = ((CrossReferenceRealmProxyInterface) object).realmGet$id();
                 long rowIndex = -1L;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -687,20 +687,20 @@ public class l0 extends CrossReference
                     Table.T(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$barcode = ((m0) object).realmGet$barcode();
+                String realmGet$barcode = ((CrossReferenceRealmProxyInterface) object).realmGet$barcode();
                 if (realmGet$barcode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$barcode, false);
                 }
-                String realmGet$unitOfMeasureCode = ((m0) object).realmGet$unitOfMeasureCode();
+                String realmGet$unitOfMeasureCode = ((CrossReferenceRealmProxyInterface) object).realmGet$unitOfMeasureCode();
                 if (realmGet$unitOfMeasureCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$unitOfMeasureCode, false);
                 }
-                String realmGet$itemId = ((m0) object).realmGet$itemId();
+                String realmGet$itemId = ((CrossReferenceRealmProxyInterface) object).realmGet$itemId();
                 if (realmGet$itemId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$itemId, false);
                 }
 
-                Item realmGet$item = ((m0) object).realmGet$item();
+                Item realmGet$item = ((CrossReferenceRealmProxyInterface) object).realmGet$item();
                 if (realmGet$item != null) {
                     Long cacheitem = cache.get(realmGet$item);
                     if (cacheitem == null) {
@@ -709,7 +709,7 @@ public class l0 extends CrossReference
                     Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheitem, false);
                 }
 
-                UnitOfMeasure realmGet$UnitOfMeasure = ((m0) object).realmGet$UnitOfMeasure();
+                UnitOfMeasure realmGet$UnitOfMeasure = ((CrossReferenceRealmProxyInterface) object).realmGet$UnitOfMeasure();
                 if (realmGet$UnitOfMeasure != null) {
                     Long cacheUnitOfMeasure = cache.get(realmGet$UnitOfMeasure);
                     if (cacheUnitOfMeasure == null) {
@@ -737,7 +737,7 @@ public class l0 extends CrossReference
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.g0().f(CrossReference.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((m0) object).realmGet$id();
+        String primaryKeyValue = ((CrossReferenceRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -750,25 +750,25 @@ public class l0 extends CrossReference
         }
         cache.put(object, rowIndex);
 
-                String realmGet$barcode = ((m0) object).realmGet$barcode();
+                String realmGet$barcode = ((CrossReferenceRealmProxyInterface) object).realmGet$barcode();
                 if (realmGet$barcode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$barcode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                String realmGet$unitOfMeasureCode = ((m0) object).realmGet$unitOfMeasureCode();
+                String realmGet$unitOfMeasureCode = ((CrossReferenceRealmProxyInterface) object).realmGet$unitOfMeasureCode();
                 if (realmGet$unitOfMeasureCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$unitOfMeasureCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                String realmGet$itemId = ((m0) object).realmGet$itemId();
+                String realmGet$itemId = ((CrossReferenceRealmProxyInterface) object).realmGet$itemId();
                 if (realmGet$itemId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$itemId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
-                Item realmGet$item = ((m0) object).realmGet$item();
+                Item realmGet$item = ((CrossReferenceRealmProxyInterface) object).realmGet$item();
                 if (realmGet$item != null) {
                     Long cacheitem = cache.get(realmGet$item);
                     if (cacheitem == null) {
@@ -779,7 +779,7 @@ public class l0 extends CrossReference
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
                 }
 
-                UnitOfMeasure realmGet$UnitOfMeasure = ((m0) object).realmGet$UnitOfMeasure();
+                UnitOfMeasure realmGet$UnitOfMeasure = ((CrossReferenceRealmProxyInterface) object).realmGet$UnitOfMeasure();
                 if (realmGet$UnitOfMeasure != null) {
                     Long cacheUnitOfMeasure = cache.get(realmGet$UnitOfMeasure);
                     if (cacheUnitOfMeasure == null) {
@@ -811,7 +811,7 @@ public class l0 extends CrossReference
                         continue;
                     }
                 }
-                String primaryKeyValue = ((m0) object).realmGet$id();
+                String primaryKeyValue = ((CrossReferenceRealmProxyInterface) object).realmGet$id();
                 long rowIndex = -1L;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -823,25 +823,25 @@ public class l0 extends CrossReference
                 }
                 cache.put(object, rowIndex);
 
-                String realmGet$barcode = ((m0) object).realmGet$barcode();
+                String realmGet$barcode = ((CrossReferenceRealmProxyInterface) object).realmGet$barcode();
                 if (realmGet$barcode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$barcode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                String realmGet$unitOfMeasureCode = ((m0) object).realmGet$unitOfMeasureCode();
+                String realmGet$unitOfMeasureCode = ((CrossReferenceRealmProxyInterface) object).realmGet$unitOfMeasureCode();
                 if (realmGet$unitOfMeasureCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$unitOfMeasureCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                String realmGet$itemId = ((m0) object).realmGet$itemId();
+                String realmGet$itemId = ((CrossReferenceRealmProxyInterface) object).realmGet$itemId();
                 if (realmGet$itemId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$itemId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
-                Item realmGet$item = ((m0) object).realmGet$item();
+                Item realmGet$item = ((CrossReferenceRealmProxyInterface) object).realmGet$item();
                 if (realmGet$item != null) {
                     Long cacheitem = cache.get(realmGet$item);
                     if (cacheitem == null) {
@@ -851,7 +851,7 @@ public class l0 extends CrossReference
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
                 }
-                UnitOfMeasure realmGet$UnitOfMeasure = ((m0) object).realmGet$UnitOfMeasure();
+                UnitOfMeasure realmGet$UnitOfMeasure = ((CrossReferenceRealmProxyInterface) object).realmGet$UnitOfMeasure();
                 if (realmGet$UnitOfMeasure != null) {
                     Long cacheUnitOfMeasure = cache.get(realmGet$UnitOfMeasure);
                     if (cacheUnitOfMeasure == null) {
@@ -887,8 +887,8 @@ public class l0 extends CrossReference
             unmanagedObject = (CrossReference) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        m0 unmanagedCopy = (m0) unmanagedObject;
-        m0 realmSource = (m0) realmObject;
+        CrossReferenceRealmProxyInterface unmanagedCopy = (CrossReferenceRealmProxyInterface) unmanagedObject;
+        CrossReferenceRealmProxyInterface realmSource = (CrossReferenceRealmProxyInterface) realmObject;
 
         Realm realm = (Realm) ((RealmObjectProxy)realmObject).b().getRealm$realm();
         // Deep copy of id
@@ -933,13 +933,13 @@ public class l0 extends CrossReference
         OsObjectBuilder builder = new OsObjectBuilder(realm.O0(CrossReference.class), flags);
 
         // Add all non-"object reference" fields
-        builder.R0(columnInfo.e, ((m0) newObject).realmGet$id());
-        builder.R0(columnInfo.f, ((m0) newObject).realmGet$barcode());
-        builder.R0(columnInfo.g, ((m0) newObject).realmGet$unitOfMeasureCode());
-        builder.R0(columnInfo.h, ((m0) newObject).realmGet$itemId());
+        builder.R0(columnInfo.e, ((CrossReferenceRealmProxyInterface) newObject).realmGet$id());
+        builder.R0(columnInfo.f, ((CrossReferenceRealmProxyInterface) newObject).realmGet$barcode());
+        builder.R0(columnInfo.g, ((CrossReferenceRealmProxyInterface) newObject).realmGet$unitOfMeasureCode());
+        builder.R0(columnInfo.h, ((CrossReferenceRealmProxyInterface) newObject).realmGet$itemId());
 
         // Add all "object reference" fields
-        Item itemObj = ((m0) newObject).realmGet$item();
+        Item itemObj = ((CrossReferenceRealmProxyInterface) newObject).realmGet$item();
         if (itemObj == null) {
             builder.M0(columnInfo.i);
         } else {
@@ -951,7 +951,7 @@ public class l0 extends CrossReference
             }
         }
 
-        UnitOfMeasure UnitOfMeasureObj = ((m0) newObject).realmGet$UnitOfMeasure();
+        UnitOfMeasure UnitOfMeasureObj = ((CrossReferenceRealmProxyInterface) newObject).realmGet$UnitOfMeasure();
         if (UnitOfMeasureObj == null) {
             builder.M0(columnInfo.j);
         } else {

@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class n0 extends Customer
-    implements RealmObjectProxy, o0 {
+    implements RealmObjectProxy, CustomerRealmProxyInterface {
 
     // Column keys of the Customer table, filled from the schema in the constructor.
     static final class a extends ColumnInfo {
@@ -1736,8 +1736,8 @@ public class n0 extends Customer
             }
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).b().getRealm$realm();
-        o0 unmanagedCopy = unmanagedObject;
-        o0 realmSource = realmObject;
+        CustomerRealmProxyInterface unmanagedCopy = unmanagedObject;
+        CustomerRealmProxyInterface realmSource = realmObject;
         int nextDepth = currentDepth + 1;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
@@ -1808,7 +1808,7 @@ public class n0 extends Customer
      */
     static Customer q(Realm realm, a columnInfo, Customer realmObject, Customer newObject, Map<RealmModel, RealmObjectProxy> cache,
                                     Set<ImportFlag> flags) {
-        final o0 realmObjectSource = newObject;
+        final CustomerRealmProxyInterface realmObjectSource = newObject;
         Table table = realm.O0(Customer.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -1907,7 +1907,7 @@ public class n0 extends Customer
         if (canUpdate) {
             Table table = realm.O0(Customer.class);
             long pkColumnIndex = columnInfo.e;
-            String value = ((o0) object).realmGet$id();
+            String value = ((CustomerRealmProxyInterface) object).realmGet$id();
             long rowIndex;
             // A null id is a valid key. It is looked up with table.i instead of table.j.
             if (value == null) {
@@ -1952,7 +1952,7 @@ public class n0 extends Customer
             return (Customer) cachedRealmObject;
         }
 
-        o0 realmObjectSource = newObject;
+        CustomerRealmProxyInterface realmObjectSource = newObject;
         Table table = realm.O0(Customer.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.R0(columnInfo.e, realmObjectSource.realmGet$id());
@@ -2046,7 +2046,7 @@ public class n0 extends Customer
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.g0().f(Customer.class);
         long pkColumnIndex = columnInfo.e;
-        o0 primaryKeyValue = (o0) object;
+        CustomerRealmProxyInterface primaryKeyValue = (CustomerRealmProxyInterface) object;
         String primaryKeyValue1 = primaryKeyValue.realmGet$id();
 
         // A null id is a real key here. It is looked up with nativeFindFirstNull, and -1 means no
@@ -2194,7 +2194,7 @@ public class n0 extends Customer
                     continue;
                 }
                 long rowIndex;
-                String primaryKeyValue = ((o0) object).realmGet$id();
+                String primaryKeyValue = ((CustomerRealmProxyInterface) object).realmGet$id();
                 long rowIndex1 = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 if (rowIndex1 == -1) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -2203,86 +2203,86 @@ public class n0 extends Customer
                     rowIndex = rowIndex1;
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((o0) object).realmGet$name();
+                String realmGet$name = ((CustomerRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
                 }
-                String realmGet$city = ((o0) object).realmGet$city();
+                String realmGet$city = ((CustomerRealmProxyInterface) object).realmGet$city();
                 if (realmGet$city != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$city, false);
                 }
-                String realmGet$contact = ((o0) object).realmGet$contact();
+                String realmGet$contact = ((CustomerRealmProxyInterface) object).realmGet$contact();
                 if (realmGet$contact != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$contact, false);
                 }
-                String realmGet$phoneNo = ((o0) object).realmGet$phoneNo();
+                String realmGet$phoneNo = ((CustomerRealmProxyInterface) object).realmGet$phoneNo();
                 if (realmGet$phoneNo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$phoneNo, false);
                 }
-                String realmGet$postCode = ((o0) object).realmGet$postCode();
+                String realmGet$postCode = ((CustomerRealmProxyInterface) object).realmGet$postCode();
                 if (realmGet$postCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$postCode, false);
                 }
-                String realmGet$country = ((o0) object).realmGet$country();
+                String realmGet$country = ((CustomerRealmProxyInterface) object).realmGet$country();
                 if (realmGet$country != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$country, false);
                 }
-                String realmGet$address = ((o0) object).realmGet$address();
+                String realmGet$address = ((CustomerRealmProxyInterface) object).realmGet$address();
                 if (realmGet$address != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$address, false);
                 }
-                Table.nativeSetDouble(tableNativePtr, columnInfo.m, rowIndex, ((o0) object).realmGet$balance(), false);
-                String realmGet$paymentTermsCode = ((o0) object).realmGet$paymentTermsCode();
+                Table.nativeSetDouble(tableNativePtr, columnInfo.m, rowIndex, ((CustomerRealmProxyInterface) object).realmGet$balance(), false);
+                String realmGet$paymentTermsCode = ((CustomerRealmProxyInterface) object).realmGet$paymentTermsCode();
                 if (realmGet$paymentTermsCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$paymentTermsCode, false);
                 }
-                String realmGet$vatRegistrationCode = ((o0) object).realmGet$vatRegistrationCode();
+                String realmGet$vatRegistrationCode = ((CustomerRealmProxyInterface) object).realmGet$vatRegistrationCode();
                 if (realmGet$vatRegistrationCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$vatRegistrationCode, false);
                 }
-                String realmGet$priceGroup = ((o0) object).realmGet$priceGroup();
+                String realmGet$priceGroup = ((CustomerRealmProxyInterface) object).realmGet$priceGroup();
                 if (realmGet$priceGroup != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$priceGroup, false);
                 }
-                Table.nativeSetDouble(tableNativePtr, columnInfo.q, rowIndex, ((o0) object).realmGet$creditLimitLCY(), false);
-                String realmGet$language = ((o0) object).realmGet$language();
+                Table.nativeSetDouble(tableNativePtr, columnInfo.q, rowIndex, ((CustomerRealmProxyInterface) object).realmGet$creditLimitLCY(), false);
+                String realmGet$language = ((CustomerRealmProxyInterface) object).realmGet$language();
                 if (realmGet$language != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$language, false);
                 }
-                String realmGet$name2 = ((o0) object).realmGet$name2();
+                String realmGet$name2 = ((CustomerRealmProxyInterface) object).realmGet$name2();
                 if (realmGet$name2 != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$name2, false);
                 }
-                String realmGet$email = ((o0) object).realmGet$email();
+                String realmGet$email = ((CustomerRealmProxyInterface) object).realmGet$email();
                 if (realmGet$email != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$email, false);
                 }
-                String realmGet$search = ((o0) object).realmGet$search();
+                String realmGet$search = ((CustomerRealmProxyInterface) object).realmGet$search();
                 if (realmGet$search != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$search, false);
                 }
-                Boolean realmGet$isEuCustomer = ((o0) object).realmGet$isEuCustomer();
+                Boolean realmGet$isEuCustomer = ((CustomerRealmProxyInterface) object).realmGet$isEuCustomer();
                 if (realmGet$isEuCustomer != null) {
                     Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, realmGet$isEuCustomer, false);
                 }
-                String realmGet$salesPersonCode = ((o0) object).realmGet$salesPersonCode();
+                String realmGet$salesPersonCode = ((CustomerRealmProxyInterface) object).realmGet$salesPersonCode();
                 if (realmGet$salesPersonCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.w, rowIndex, realmGet$salesPersonCode, false);
                 }
-                Boolean realmGet$isDeleted = ((o0) object).realmGet$isDeleted();
+                Boolean realmGet$isDeleted = ((CustomerRealmProxyInterface) object).realmGet$isDeleted();
                 if (realmGet$isDeleted != null) {
                     Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, realmGet$isDeleted, false);
                 }
-                Double realmGet$minimumOrderAmount = ((o0) object).realmGet$minimumOrderAmount();
+                Double realmGet$minimumOrderAmount = ((CustomerRealmProxyInterface) object).realmGet$minimumOrderAmount();
                 if (realmGet$minimumOrderAmount != null) {
                     Table.nativeSetDouble(tableNativePtr, columnInfo.y, rowIndex, realmGet$minimumOrderAmount, false);
                 }
-                String realmGet$salesAreaCode = ((o0) object).realmGet$salesAreaCode();
+                String realmGet$salesAreaCode = ((CustomerRealmProxyInterface) object).realmGet$salesAreaCode();
                 if (realmGet$salesAreaCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.z, rowIndex, realmGet$salesAreaCode, false);
                 }
 
-                RealmList<Address> shipToAdressesList = ((o0) object).realmGet$shipToAdresses();
+                RealmList<Address> shipToAdressesList = ((CustomerRealmProxyInterface) object).realmGet$shipToAdresses();
                 if (shipToAdressesList != null) {
                     // Same append-only list handling as in l(): no O() call, and a null list is
                     // skipped.
@@ -2295,10 +2295,10 @@ public class n0 extends Customer
                         shipToAdressesOsList.m(cacheItemIndexshipToAdresses.longValue());
                     }
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.B, rowIndex, ((o0) object).realmGet$blockStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.C, rowIndex, ((o0) object).realmGet$allowedVisibilityGroup(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.B, rowIndex, ((CustomerRealmProxyInterface) object).realmGet$blockStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.C, rowIndex, ((CustomerRealmProxyInterface) object).realmGet$allowedVisibilityGroup(), false);
 
-                RealmList<VisibilityGroup> allowedVisibilityGroupsList = ((o0) object).realmGet$allowedVisibilityGroups();
+                RealmList<VisibilityGroup> allowedVisibilityGroupsList = ((CustomerRealmProxyInterface) object).realmGet$allowedVisibilityGroups();
                 if (allowedVisibilityGroupsList != null) {
                     OsList allowedVisibilityGroupsOsList = new OsList(table.x(rowIndex), columnInfo.D);
                     for (VisibilityGroup allowedVisibilityGroupsItem : allowedVisibilityGroupsList) {
@@ -2328,7 +2328,7 @@ public class n0 extends Customer
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.g0().f(Customer.class);
         long pkColumnIndex = columnInfo.e;
-        o0 primaryKeyValue = (o0) object;
+        CustomerRealmProxyInterface primaryKeyValue = (CustomerRealmProxyInterface) object;
         String primaryKeyValue1 = primaryKeyValue.realmGet$id();
 
         long rowIndex = primaryKeyValue1 == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue1);
@@ -2532,123 +2532,123 @@ public class n0 extends Customer
                     cache.put(object, ((RealmObjectProxy) object).b().getRow$realm().getObjectKey());
                     continue;
                 }
-                String primaryKeyValue = ((o0) object).realmGet$id();
+                String primaryKeyValue = ((CustomerRealmProxyInterface) object).realmGet$id();
                 long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 if (rowIndex == -1) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((o0) object).realmGet$name();
+                String realmGet$name = ((CustomerRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                String realmGet$city = ((o0) object).realmGet$city();
+                String realmGet$city = ((CustomerRealmProxyInterface) object).realmGet$city();
                 if (realmGet$city != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$city, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                String realmGet$contact = ((o0) object).realmGet$contact();
+                String realmGet$contact = ((CustomerRealmProxyInterface) object).realmGet$contact();
                 if (realmGet$contact != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$contact, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
-                String realmGet$phoneNo = ((o0) object).realmGet$phoneNo();
+                String realmGet$phoneNo = ((CustomerRealmProxyInterface) object).realmGet$phoneNo();
                 if (realmGet$phoneNo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$phoneNo, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
                 }
-                String realmGet$postCode = ((o0) object).realmGet$postCode();
+                String realmGet$postCode = ((CustomerRealmProxyInterface) object).realmGet$postCode();
                 if (realmGet$postCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$postCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                 }
-                String realmGet$country = ((o0) object).realmGet$country();
+                String realmGet$country = ((CustomerRealmProxyInterface) object).realmGet$country();
                 if (realmGet$country != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$country, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                 }
-                String realmGet$address = ((o0) object).realmGet$address();
+                String realmGet$address = ((CustomerRealmProxyInterface) object).realmGet$address();
                 if (realmGet$address != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$address, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
                 }
-                Table.nativeSetDouble(tableNativePtr, columnInfo.m, rowIndex, ((o0) object).realmGet$balance(), false);
-                String realmGet$paymentTermsCode = ((o0) object).realmGet$paymentTermsCode();
+                Table.nativeSetDouble(tableNativePtr, columnInfo.m, rowIndex, ((CustomerRealmProxyInterface) object).realmGet$balance(), false);
+                String realmGet$paymentTermsCode = ((CustomerRealmProxyInterface) object).realmGet$paymentTermsCode();
                 if (realmGet$paymentTermsCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$paymentTermsCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
                 }
-                String realmGet$vatRegistrationCode = ((o0) object).realmGet$vatRegistrationCode();
+                String realmGet$vatRegistrationCode = ((CustomerRealmProxyInterface) object).realmGet$vatRegistrationCode();
                 if (realmGet$vatRegistrationCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$vatRegistrationCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
                 }
-                String realmGet$priceGroup = ((o0) object).realmGet$priceGroup();
+                String realmGet$priceGroup = ((CustomerRealmProxyInterface) object).realmGet$priceGroup();
                 if (realmGet$priceGroup != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$priceGroup, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
                 }
-                Table.nativeSetDouble(tableNativePtr, columnInfo.q, rowIndex, ((o0) object).realmGet$creditLimitLCY(), false);
-                String realmGet$language = ((o0) object).realmGet$language();
+                Table.nativeSetDouble(tableNativePtr, columnInfo.q, rowIndex, ((CustomerRealmProxyInterface) object).realmGet$creditLimitLCY(), false);
+                String realmGet$language = ((CustomerRealmProxyInterface) object).realmGet$language();
                 if (realmGet$language != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$language, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
                 }
-                String realmGet$name2 = ((o0) object).realmGet$name2();
+                String realmGet$name2 = ((CustomerRealmProxyInterface) object).realmGet$name2();
                 if (realmGet$name2 != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$name2, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
                 }
-                String realmGet$email = ((o0) object).realmGet$email();
+                String realmGet$email = ((CustomerRealmProxyInterface) object).realmGet$email();
                 if (realmGet$email != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$email, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
                 }
-                String realmGet$search = ((o0) object).realmGet$search();
+                String realmGet$search = ((CustomerRealmProxyInterface) object).realmGet$search();
                 if (realmGet$search != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$search, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex, false);
                 }
-                Boolean realmGet$isEuCustomer = ((o0) object).realmGet$isEuCustomer();
+                Boolean realmGet$isEuCustomer = ((CustomerRealmProxyInterface) object).realmGet$isEuCustomer();
                 if (realmGet$isEuCustomer != null) {
                     Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, realmGet$isEuCustomer, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.v, rowIndex, false);
                 }
-                String realmGet$salesPersonCode = ((o0) object).realmGet$salesPersonCode();
+                String realmGet$salesPersonCode = ((CustomerRealmProxyInterface) object).realmGet$salesPersonCode();
                 if (realmGet$salesPersonCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.w, rowIndex, realmGet$salesPersonCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex, false);
                 }
-                Boolean realmGet$isDeleted = ((o0) object).realmGet$isDeleted();
+                Boolean realmGet$isDeleted = ((CustomerRealmProxyInterface) object).realmGet$isDeleted();
                 if (realmGet$isDeleted != null) {
                     Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, realmGet$isDeleted, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.x, rowIndex, false);
                 }
-                Double realmGet$minimumOrderAmount = ((o0) object).realmGet$minimumOrderAmount();
+                Double realmGet$minimumOrderAmount = ((CustomerRealmProxyInterface) object).realmGet$minimumOrderAmount();
                 if (realmGet$minimumOrderAmount != null) {
                     Table.nativeSetDouble(tableNativePtr, columnInfo.y, rowIndex, realmGet$minimumOrderAmount, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.y, rowIndex, false);
                 }
-                String realmGet$salesAreaCode = ((o0) object).realmGet$salesAreaCode();
+                String realmGet$salesAreaCode = ((CustomerRealmProxyInterface) object).realmGet$salesAreaCode();
                 if (realmGet$salesAreaCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.z, rowIndex, realmGet$salesAreaCode, false);
                 } else {
@@ -2658,7 +2658,7 @@ public class n0 extends Customer
                 // Same size-based rewrite as in n(): positional c0 calls for equal sizes,
                 // otherwise O() followed by m() calls.
                 OsList shipToAdressesOsList = new OsList(table.x(rowIndex), columnInfo.A);
-                RealmList<Address> shipToAdressesList = ((o0) object).realmGet$shipToAdresses();
+                RealmList<Address> shipToAdressesList = ((CustomerRealmProxyInterface) object).realmGet$shipToAdresses();
                 if (shipToAdressesList != null && shipToAdressesList.size() == shipToAdressesOsList.f0()) {
                     // For lists of equal lengths, each element is set directly.
                     int objectCount = shipToAdressesList.size();
@@ -2682,11 +2682,11 @@ public class n0 extends Customer
                         }
                     }
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.B, rowIndex, ((o0) object).realmGet$blockStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.C, rowIndex, ((o0) object).realmGet$allowedVisibilityGroup(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.B, rowIndex, ((CustomerRealmProxyInterface) object).realmGet$blockStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.C, rowIndex, ((CustomerRealmProxyInterface) object).realmGet$allowedVisibilityGroup(), false);
 
                 OsList allowedVisibilityGroupsOsList = new OsList(table.x(rowIndex), columnInfo.D);
-                RealmList<VisibilityGroup> allowedVisibilityGroupsList = ((o0) object).realmGet$allowedVisibilityGroups();
+                RealmList<VisibilityGroup> allowedVisibilityGroupsList = ((CustomerRealmProxyInterface) object).realmGet$allowedVisibilityGroups();
                 if (allowedVisibilityGroupsList != null && allowedVisibilityGroupsList.size() == allowedVisibilityGroupsOsList.f0()) {
                     // For lists of equal lengths, each element is set directly.
                     int objectCount = allowedVisibilityGroupsList.size();

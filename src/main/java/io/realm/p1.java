@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class p1 extends TodayHeader
-    implements RealmObjectProxy, q1 {
+    implements RealmObjectProxy, TodayHeaderRealmProxyInterface {
 
     // Column keys, in order: isMain, type, url, sortOrder, value, dataType, title, desc.
     static final class a extends ColumnInfo {

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * accessor may run before that.
  */
 public class r0 extends DepositReference
-    implements RealmObjectProxy, s0 {
+    implements RealmObjectProxy, DepositReferenceRealmProxyInterface {
 
     // Column keys of the DepositReference table, resolved from the schema.
     static final class DepositReferenceColumnInfo extends io.realm.internal.c_2 {

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * columnInfo.
  */
 public class r1 extends Translation
-    implements RealmObjectProxy, s1 {
+    implements RealmObjectProxy, TranslationRealmProxyInterface {
 
     /**
      * Column keys of the six Translation columns, resolved by name from the schema.

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings("all")
 public class t1 extends UnitOfMeasure
-    implements RealmObjectProxy, u1 {
+    implements RealmObjectProxy, UnitOfMeasureRealmProxyInterface {
 
     /**
      * Holds the column index of each UnitOfMeasure field, looked up by name in the schema. Every

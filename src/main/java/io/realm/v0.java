@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class v0 extends Item
-    implements RealmObjectProxy, w0 {
+    implements RealmObjectProxy, ItemRealmProxyInterface {
 
     // Column keys of the "Item" table, looked up once from the schema.
     static final class ItemColumnInfo extends io.realm.internal.c_2 {

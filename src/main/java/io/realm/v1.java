@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * BaseRealm.d is filled, because a() reads b and c from that context.
  */
 public class v1 extends UserWithoutAccount
-    implements RealmObjectProxy, w1 {
+    implements RealmObjectProxy, UserWithoutAccountRealmProxyInterface {
 
     // Column keys of userId (e), code (f) and name (g).
     static final class a extends io.realm.internal.c_2 {
@@ -244,16 +244,16 @@ public class v1 extends UserWithoutAccount
         }
         if (json.has("code")) {
             if (json.isNull("code")) {
-                ((w1) obj).realmSet$code(null);
+                ((UserWithoutAccountRealmProxyInterface) obj).realmSet$code(null);
             } else {
-                ((w1) obj).realmSet$code((String) json.getString("code"));
+                ((UserWithoutAccountRealmProxyInterface) obj).realmSet$code((String) json.getString("code"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((w1) obj).realmSet$name(null);
+                ((UserWithoutAccountRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((w1) obj).realmSet$name((String) json.getString("name"));
+                ((UserWithoutAccountRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         return obj;
@@ -262,7 +262,7 @@ public class v1 extends UserWithoutAccount
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static UserWithoutAccount j(Realm realm, JsonReader reader) throws IOException {
         final UserWithoutAccount obj = new UserWithoutAccount();
-        final w1 objProxy = (w1) obj;
+        final UserWithoutAccountRealmProxyInterface objProxy = (UserWithoutAccountRealmProxyInterface) obj;
         boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -321,7 +321,7 @@ public class v1 extends UserWithoutAccount
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.g0().f(UserWithoutAccount.class);
         long pkColumnKey = columnInfo.e;
-        String primaryKeyValue = ((w1) object).realmGet$userId();
+        String primaryKeyValue = ((UserWithoutAccountRealmProxyInterface) object).realmGet$userId();
         long objKey = -1L;
         if (primaryKeyValue != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -334,11 +334,11 @@ public class v1 extends UserWithoutAccount
         }
         // The key is cached before any field is written.
         cache.put(object, objKey);
-        String realmGet$code = ((w1) object).realmGet$code();
+        String realmGet$code = ((UserWithoutAccountRealmProxyInterface) object).realmGet$code();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$code, false);
         }
-        String realmGet$name = ((w1) object).realmGet$name();
+        String realmGet$name = ((UserWithoutAccountRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$name, false);
         }
@@ -366,7 +366,7 @@ public class v1 extends UserWithoutAccount
                         continue;
                     }
                 }
-                String primaryKeyValue = ((w1) object).realmGet$userId();
+                String primaryKeyValue = ((UserWithoutAccountRealmProxyInterface) object).realmGet$userId();
                 long objKey = -1L;
                 if (primaryKeyValue != null) {
                     objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -377,11 +377,11 @@ public class v1 extends UserWithoutAccount
                     Table.T(primaryKeyValue);
                 }
                 cache.put(object, objKey);
-                String realmGet$code = ((w1) object).realmGet$code();
+                String realmGet$code = ((UserWithoutAccountRealmProxyInterface) object).realmGet$code();
                 if (realmGet$code != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$code, false);
                 }
-                String realmGet$name = ((w1) object).realmGet$name();
+                String realmGet$name = ((UserWithoutAccountRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$name, false);
                 }
@@ -404,7 +404,7 @@ public class v1 extends UserWithoutAccount
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.g0().f(UserWithoutAccount.class);
         long pkColumnKey = columnInfo.e;
-        String primaryKeyValue = ((w1) object).realmGet$userId();
+        String primaryKeyValue = ((UserWithoutAccountRealmProxyInterface) object).realmGet$userId();
         long objKey = -1L;
         if (primaryKeyValue != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -413,13 +413,13 @@ public class v1 extends UserWithoutAccount
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         }
         cache.put(object, objKey);
-        String realmGet$code = ((w1) object).realmGet$code();
+        String realmGet$code = ((UserWithoutAccountRealmProxyInterface) object).realmGet$code();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
         }
-        String realmGet$name = ((w1) object).realmGet$name();
+        String realmGet$name = ((UserWithoutAccountRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$name, false);
         } else {
@@ -446,7 +446,7 @@ public class v1 extends UserWithoutAccount
                         continue;
                     }
                 }
-                String primaryKeyValue = ((w1) object).realmGet$userId();
+                String primaryKeyValue = ((UserWithoutAccountRealmProxyInterface) object).realmGet$userId();
                 long objKey = -1L;
                 if (primaryKeyValue != null) {
                     objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -455,13 +455,13 @@ public class v1 extends UserWithoutAccount
                     objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 }
                 cache.put(object, objKey);
-                String realmGet$code = ((w1) object).realmGet$code();
+                String realmGet$code = ((UserWithoutAccountRealmProxyInterface) object).realmGet$code();
                 if (realmGet$code != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$code, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
                 }
-                String realmGet$name = ((w1) object).realmGet$name();
+                String realmGet$name = ((UserWithoutAccountRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$name, false);
                 } else {
@@ -499,7 +499,7 @@ public class v1 extends UserWithoutAccount
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.O0(UserWithoutAccount.class);
-            long objKey = table.j(columnInfo.e, ((w1) object).realmGet$userId());
+            long objKey = table.j(columnInfo.e, ((UserWithoutAccountRealmProxyInterface) object).realmGet$userId());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -529,9 +529,9 @@ public class v1 extends UserWithoutAccount
         }
         Table table = realm.O0(UserWithoutAccount.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.R0(columnInfo.e, ((w1) newObject).realmGet$userId());
-        builder.R0(columnInfo.f, ((w1) newObject).realmGet$code());
-        builder.R0(columnInfo.g, ((w1) newObject).realmGet$name());
+        builder.R0(columnInfo.e, ((UserWithoutAccountRealmProxyInterface) newObject).realmGet$userId());
+        builder.R0(columnInfo.f, ((UserWithoutAccountRealmProxyInterface) newObject).realmGet$code());
+        builder.R0(columnInfo.g, ((UserWithoutAccountRealmProxyInterface) newObject).realmGet$name());
         v1 managedCopy = p(realm, builder.U0());
         cache.put(newObject, managedCopy);
         return managedCopy;
@@ -560,9 +560,9 @@ public class v1 extends UserWithoutAccount
             cachedObject.minDepth = currentDepth;
         }
         final Realm realm_$realm = (Realm) ((RealmObjectProxy) realmObject).b().getRealm$realm();
-        ((w1) unmanagedObject).realmSet$userId(((w1) realmObject).realmGet$userId());
-        ((w1) unmanagedObject).realmSet$code(((w1) realmObject).realmGet$code());
-        ((w1) unmanagedObject).realmSet$name(((w1) realmObject).realmGet$name());
+        ((UserWithoutAccountRealmProxyInterface) unmanagedObject).realmSet$userId(((UserWithoutAccountRealmProxyInterface) realmObject).realmGet$userId());
+        ((UserWithoutAccountRealmProxyInterface) unmanagedObject).realmSet$code(((UserWithoutAccountRealmProxyInterface) realmObject).realmGet$code());
+        ((UserWithoutAccountRealmProxyInterface) unmanagedObject).realmSet$name(((UserWithoutAccountRealmProxyInterface) realmObject).realmGet$name());
         return unmanagedObject;
     }
 
@@ -585,9 +585,9 @@ public class v1 extends UserWithoutAccount
     static UserWithoutAccount q(Realm realm, a columnInfo, UserWithoutAccount realmObject, UserWithoutAccount newObject, Map<w, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.O0(UserWithoutAccount.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.R0(columnInfo.e, ((w1) newObject).realmGet$userId());
-        builder.R0(columnInfo.f, ((w1) newObject).realmGet$code());
-        builder.R0(columnInfo.g, ((w1) newObject).realmGet$name());
+        builder.R0(columnInfo.e, ((UserWithoutAccountRealmProxyInterface) newObject).realmGet$userId());
+        builder.R0(columnInfo.f, ((UserWithoutAccountRealmProxyInterface) newObject).realmGet$code());
+        builder.R0(columnInfo.g, ((UserWithoutAccountRealmProxyInterface) newObject).realmGet$name());
         builder.W0();
         return realmObject;
     }

@@ -5,7 +5,7 @@ import com.aldatix.shared.adapters.RecyclerViewSelectionAdapter;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.e0;
+import io.realm.AddressRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Realm-stored address that also serves as a row in selection lists. The id is the primary key.
  */
-public class Address extends RealmObject implements RecyclerViewSelectionAdapter.SelectableRow, SelectionItem, e0 {
+public class Address extends RealmObject implements RecyclerViewSelectionAdapter.SelectableRow, SelectionItem, AddressRealmProxyInterface {
 
     /**
      * Name of the primary-key field, for queries.

@@ -2,13 +2,13 @@ package com.aldatix.models;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.g0;
+import io.realm.BrandRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored item brand, keyed by its code.
  */
-public class Brand extends RealmObject implements g0 {
+public class Brand extends RealmObject implements BrandRealmProxyInterface {
 
     @PrimaryKey
     public String code;

@@ -3,14 +3,14 @@ package com.aldatix.models;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.i0;
+import io.realm.CampaignRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored campaign tied to one item through itemId. Dates are kept as strings and are not
  * parsed here.
  */
-public class Campaign extends RealmObject implements i0
+public class Campaign extends RealmObject implements CampaignRealmProxyInterface
 {
 	@PrimaryKey
 	public String id;

@@ -10,7 +10,7 @@ import io.realm.Sort;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k0;
+import io.realm.CategoryRealmProxyInterface;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Realm-stored category tree. Children are held in subCategories, and parents are reached through
  * the parentCategories backlink.
  */
-public class Category extends RealmObject implements k0
+public class Category extends RealmObject implements CategoryRealmProxyInterface
 {
     @PrimaryKey
     public String id;

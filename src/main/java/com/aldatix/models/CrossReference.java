@@ -3,12 +3,12 @@ package com.aldatix.models;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m0;
+import io.realm.CrossReferenceRealmProxyInterface;
 
 /**
  * Realm-stored barcode of an item in one unit of measure.
  */
-public class CrossReference extends RealmObject implements m0 {
+public class CrossReference extends RealmObject implements CrossReferenceRealmProxyInterface {
 
     @PrimaryKey
     public String id;

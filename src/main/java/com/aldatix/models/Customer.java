@@ -6,12 +6,12 @@ import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o0;
+import io.realm.CustomerRealmProxyInterface;
 
 /**
  * Realm-stored customer. blockStatus 1 blocks shipping, 2 blocks invoicing.
  */
-public class Customer extends RealmObject implements o0 {
+public class Customer extends RealmObject implements CustomerRealmProxyInterface {
 
     @PrimaryKey
     public String id;

@@ -3,13 +3,13 @@ package com.aldatix.models;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q0;
+import io.realm.DBMaintenanceOperationStatusRealmProxyInterface;
 
 /**
  * Progress of one database maintenance operation. Dates are epoch seconds; operationId is the
  * DBMaintainer status value as text.
  */
-public class DBMaintenanceOperationStatus extends RealmObject implements q0 {
+public class DBMaintenanceOperationStatus extends RealmObject implements DBMaintenanceOperationStatusRealmProxyInterface {
 
     @PrimaryKey
     public String operationId;

@@ -4,13 +4,13 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s0;
+import io.realm.DepositReferenceRealmProxyInterface;
 
 /**
  * Realm-stored deposit rule: every quantity units of the item in the unit give depositQuantity
  * units of the deposit item.
  */
-public class DepositReference extends RealmObject implements s0 {
+public class DepositReference extends RealmObject implements DepositReferenceRealmProxyInterface {
 
     @PrimaryKey
     public String id;

@@ -14,13 +14,13 @@ import io.realm.RealmQuery;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w0;
+import io.realm.ItemRealmProxyInterface;
 
 import java.text.DecimalFormat;
 
 import org.jetbrains.annotations.Nullable;
 
-public class Item extends RealmObject implements ItemInfoRow.ItemInfo, w0 {
+public class Item extends RealmObject implements ItemInfoRow.ItemInfo, ItemRealmProxyInterface {
 
     public interface ItemCompletionHandler{
         void handleCalculateProfit(String monthlyProfit, String recommendedPrice, String margin);

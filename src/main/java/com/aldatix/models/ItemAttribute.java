@@ -4,12 +4,12 @@ import com.aldatix.customer.AdriaticIreland.R;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u0;
+import io.realm.ItemAttributeRealmProxyInterface;
 
 /**
  * Realm-stored item attribute shown as an icon with its name.
  */
-public class ItemAttribute extends RealmObject implements u0 {
+public class ItemAttribute extends RealmObject implements ItemAttributeRealmProxyInterface {
 
     @PrimaryKey
     public int id;

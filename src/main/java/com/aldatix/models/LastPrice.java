@@ -5,12 +5,12 @@ import com.aldatix.shared.utils.AppUtils2;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y0;
+import io.realm.LastPriceRealmProxyInterface;
 
 /**
  * A price recorded for a customer and item. Here type only changes how the price is displayed.
  */
-public class LastPrice extends RealmObject implements y0 {
+public class LastPrice extends RealmObject implements LastPriceRealmProxyInterface {
     public String customerId;
     public String itemId;
     public double price;

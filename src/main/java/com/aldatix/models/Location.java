@@ -3,7 +3,7 @@ package com.aldatix.models;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
-import io.realm.a1;
+import io.realm.LocationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * One recorded position. Latitude and longitude are boxed Doubles, so either can be missing.
  */
-public class Location extends RealmObject implements a1 {
+public class Location extends RealmObject implements LocationRealmProxyInterface {
 
     public Double lat;
     public Double lon;

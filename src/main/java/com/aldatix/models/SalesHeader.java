@@ -9,7 +9,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.i1;
+import io.realm.SalesHeaderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,7 +19,7 @@ import java.util.Locale;
  * Realm-stored order header with its lines. status holds a Status value; directSalesAmount -1
  * means unset; discount is a percentage.
  */
-public class SalesHeader extends RealmObject implements i1 {
+public class SalesHeader extends RealmObject implements SalesHeaderRealmProxyInterface {
 
     public enum Status {
         Active(0),

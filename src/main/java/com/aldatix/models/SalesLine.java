@@ -5,7 +5,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k1;
+import io.realm.SalesLineRealmProxyInterface;
 import java.math.BigDecimal;
 import java.util.UUID;
 
@@ -13,7 +13,7 @@ import java.util.UUID;
  * Realm-stored basket line. Main lines have parentLineNo 0; deposit lines point at their main line.
  * unitPrice -1 means the list price applies.
  */
-public class SalesLine extends RealmObject implements k1 {
+public class SalesLine extends RealmObject implements SalesLineRealmProxyInterface {
 
     @PrimaryKey
     public String id;

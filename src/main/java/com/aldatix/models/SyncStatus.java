@@ -3,13 +3,13 @@ package com.aldatix.models;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o1;
+import io.realm.SyncStatusRealmProxyInterface;
 
 /**
  * Progress of one paged sync kind: the last page fetched and the start and completion times in
  * epoch seconds.
  */
-public class SyncStatus extends RealmObject implements o1 {
+public class SyncStatus extends RealmObject implements SyncStatusRealmProxyInterface {
 
     @PrimaryKey
     public String syncId;

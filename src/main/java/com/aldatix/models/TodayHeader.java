@@ -8,13 +8,13 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q1;
+import io.realm.TodayHeaderRealmProxyInterface;
 
 /**
  * Realm-stored banner of the Today screen. value names what a tap opens, as dataType says: an item
  * id, a category id or a pre-order campaign header no.
  */
-public class TodayHeader extends RealmObject implements q1, VisualLoader {
+public class TodayHeader extends RealmObject implements TodayHeaderRealmProxyInterface, VisualLoader {
 
     /**
      * What value refers to; dataType holds the int of one of these.

@@ -3,12 +3,12 @@ package com.aldatix.models;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s1;
+import io.realm.TranslationRealmProxyInterface;
 
 /**
  * Realm-stored translation of one key, one field per language.
  */
-public class Translation extends RealmObject implements s1 {
+public class Translation extends RealmObject implements TranslationRealmProxyInterface {
 
     @PrimaryKey
     public String keyName;

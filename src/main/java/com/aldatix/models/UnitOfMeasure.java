@@ -6,13 +6,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u1;
+import io.realm.UnitOfMeasureRealmProxyInterface;
 
 /**
  * Realm-stored unit of measure of an item with its prices. price is the one that applies to the
  * selected customer; -99 means no price applies.
  */
-public class UnitOfMeasure extends RealmObject implements u1 {
+public class UnitOfMeasure extends RealmObject implements UnitOfMeasureRealmProxyInterface {
 
     @PrimaryKey
     public String id;

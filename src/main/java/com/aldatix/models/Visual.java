@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.aldatix.libraries.ui.adapters.VisualLoader;
 import com.aldatix.managers.ImageManager;
 import io.realm.RealmObject;
-import io.realm.a2;
+import io.realm.VisualRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored image or video of an item. A url ending in ".mp4" is shown as a video.
  */
-public class Visual extends RealmObject implements a2, VisualLoader {
+public class Visual extends RealmObject implements VisualRealmProxyInterface, VisualLoader {
 
     @PrimaryKey
     public String url;

@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface g1 {
+public interface PricesFieldsRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$code();

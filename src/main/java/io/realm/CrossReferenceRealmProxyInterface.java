@@ -7,7 +7,7 @@ import com.aldatix.models.UnitOfMeasure;
  * Field accessors of CrossReference, implemented by l0. The UnitOfMeasure link keeps its capitalised
  * field name.
  */
-public interface m0 {
+public interface CrossReferenceRealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String value);
     String realmGet$barcode();

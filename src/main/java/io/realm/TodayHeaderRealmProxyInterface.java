@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface q1 {
+public interface TodayHeaderRealmProxyInterface {
     public String realmGet$title();
     public void realmSet$title(String value);
     public String realmGet$desc();

@@ -7,11 +7,12 @@ import com.aldatix.models.VisibilityGroup;
 import com.aldatix.models.Visual;
 
 /**
- * Accessor contract in the same realmGet$/realmSet$ form as w1. Each pair stands for one property.
+ * Accessor contract in the same realmGet$/realmSet$ form as UserWithoutAccountRealmProxyInterface.
+ * Each pair stands for one property.
  * The int, double and boolean properties cannot hold null, while the boxed Boolean ones can be
  * passed null.
  */
-public interface w0 {
+public interface ItemRealmProxyInterface {
     int realmGet$inventoryQuantity();
 
     void realmSet$inventoryQuantity(int value);

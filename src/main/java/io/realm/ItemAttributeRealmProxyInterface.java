@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of ItemAttribute, implemented by t0.
  */
-public interface u0 {
+public interface ItemAttributeRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int value);
     String realmGet$name();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of LastPrice, implemented by x0.
  */
-public interface y0 {
+public interface LastPriceRealmProxyInterface {
     String realmGet$customerId();
     void realmSet$customerId(String value);
     String realmGet$date();

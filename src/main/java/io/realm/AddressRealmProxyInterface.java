@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of Address, implemented by d0.
  */
-public interface e0 {
+public interface AddressRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int value);
     String realmGet$address();

@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface s1 {
+public interface TranslationRealmProxyInterface {
     public String realmGet$keyName();
     public void realmSet$keyName(String value);
     /**

@@ -4,7 +4,7 @@ package io.realm;
  * Field accessors of Brand. f0 implements them, and its realmSet$code throws once the object is
  * created.
  */
-public interface g0 {
+public interface BrandRealmProxyInterface {
     public String realmGet$code();
     public void realmSet$code(String value);
     public String realmGet$description();

@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * Field accessors of SalesHeader, implemented by h1.
  */
-public interface i1 {
+public interface SalesHeaderRealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String value);
     int realmGet$type();

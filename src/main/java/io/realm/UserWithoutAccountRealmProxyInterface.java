@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors implemented by v1. userId cannot change after creation.
  */
-public interface w1 {
+public interface UserWithoutAccountRealmProxyInterface {
     String realmGet$userId();
 
     void realmSet$userId(String value);

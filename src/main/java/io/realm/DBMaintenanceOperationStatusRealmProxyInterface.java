@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface q0 {
+public interface DBMaintenanceOperationStatusRealmProxyInterface {
     public String realmGet$operationId();
     public void realmSet$operationId(String value);
     public long realmGet$startDate();

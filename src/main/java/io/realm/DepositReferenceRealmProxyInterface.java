@@ -3,7 +3,7 @@ package io.realm;
 import com.aldatix.models.Item;
 import com.aldatix.models.UnitOfMeasure;
 
-public interface s0 {
+public interface DepositReferenceRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     /**

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of Visual, implemented by z1.
  */
-public interface a2 {
+public interface VisualRealmProxyInterface {
     String realmGet$url();
     void realmSet$url(String value);
     boolean realmGet$isMain();

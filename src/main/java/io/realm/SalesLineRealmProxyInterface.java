@@ -6,7 +6,7 @@ import com.aldatix.models.UnitOfMeasure;
 /**
  * Field accessors of SalesLine, implemented by j1.
  */
-public interface k1 {
+public interface SalesLineRealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String value);
     Item realmGet$item();

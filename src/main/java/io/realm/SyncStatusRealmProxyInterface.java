@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface o1 {
+public interface SyncStatusRealmProxyInterface {
 
     public String realmGet$language();
     public void realmSet$language(String value);

@@ -5,7 +5,7 @@ import com.aldatix.models.Category;
 /**
  * Field accessors of Category, implemented by j0. The parentCategories backlink has no setter here.
  */
-public interface k0 {
+public interface CategoryRealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String value);
     Boolean realmGet$isHidden();

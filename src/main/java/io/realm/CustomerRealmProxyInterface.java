@@ -3,7 +3,7 @@ package io.realm;
 import com.aldatix.models.Address;
 import com.aldatix.models.VisibilityGroup;
 
-public interface o0 {
+public interface CustomerRealmProxyInterface {
     /**
      * The list of visibility groups and the int allowedVisibilityGroup further down are declared
      * as separate fields. This interface does nothing to keep them consistent.

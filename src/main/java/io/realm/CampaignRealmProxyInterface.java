@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface i0 {
+public interface CampaignRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$code();

@@ -5,7 +5,7 @@ import com.aldatix.models.Prices;
 /**
  * Field accessors of UnitOfMeasure, implemented by t1.
  */
-public interface u1 {
+public interface UnitOfMeasureRealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String value);
     String realmGet$code();

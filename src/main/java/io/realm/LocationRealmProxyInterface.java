@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of Location, implemented by z0.
  */
-public interface a1 {
+public interface LocationRealmProxyInterface {
     String realmGet$date();
     void realmSet$date(String value);
     Double realmGet$lat();
