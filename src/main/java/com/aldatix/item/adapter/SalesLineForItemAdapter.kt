@@ -134,6 +134,14 @@ class SalesLineForItemAdapter(
                 tvSalesPrice.visibility = View.GONE
             }
 
+            // A pre-order line with a stored campaign line shows that line's unit name instead.
+            tvQuantityWidthUnitOFMeasureCode.text =
+                AppUtils2.formatPlainNumber(salesLine.quantity) + " " + salesLine.unitOfMeasure.name.toString() + " (${
+                    AppUtils2.formatPlainNumber(
+                        salesLine.unitOfMeasure.quantityPer.toDouble()
+                    )
+                } ${salesLine.item.objBaseUnitOfMeasure.name})"
+
             // A line counts as pre-order only when it has a campaign number and a line number of 0
             // or more. Such lines are drawn in the success color.
             if (!salesLine.preOrderCampaignNo.isNullOrEmpty() && salesLine.preOrderCampaignLineNo >= 0) {
@@ -216,24 +224,10 @@ class SalesLineForItemAdapter(
                         )
                     } else tvSalesPrice.visibility = View.GONE
                 } else {
-                    tvQuantityWidthUnitOFMeasureCode.text =
-                        AppUtils2.formatPlainNumber(salesLine.quantity) + " " + salesLine.unitOfMeasure.name.toString() + " (${
-                            AppUtils2.formatPlainNumber(
-                                salesLine.unitOfMeasure.quantityPer.toDouble()
-                            )
-                        } ${salesLine.item.objBaseUnitOfMeasure.name})"
                     tvUnitPrice.text = "-"
                     tvPrice.text = "-"
                 }
             } else {
-                tvQuantityWidthUnitOFMeasureCode.text =
-                    AppUtils2.formatPlainNumber(salesLine.quantity) + " " + salesLine.unitOfMeasure.name.toString() + " (${
-                        AppUtils2.formatPlainNumber(
-                            salesLine.unitOfMeasure.quantityPer.toDouble()
-                        )
-                    } ${salesLine.item.objBaseUnitOfMeasure.name})"
-
-
                 //Sales line  price exist
                 if (salesLine.actualPrice != -99.0) {
 
