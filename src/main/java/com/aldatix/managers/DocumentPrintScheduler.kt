@@ -36,9 +36,6 @@ class DocumentPrintScheduler {
 
         @JvmStatic
         fun start() {
-            if (running) {
-                running = false
-            }
             countdown = 180
             // false lets a fetch already in progress finish rather than interrupting it.
             pollTask?.cancel(false)

@@ -72,8 +72,6 @@ class NewLoginActivity : BaseActivity() {
                 AppUtils2.setAppCode(branch.code)
                 break
             }
-        } else {
-            selectedBranch = ListData("", "")
         }
         prepareLocale()
 

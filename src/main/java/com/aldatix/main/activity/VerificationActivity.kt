@@ -151,7 +151,7 @@ class VerificationActivity : BaseActivity() {
     binding.btnCountDown.visibility = View.VISIBLE
     this.timeLeft = timeLeft
     // The timer takes timeLeft from millisUntilFinished, rounded down to whole seconds.
-    // The buttons swap only when timeLeft reaches exactly 0.
+    // The buttons swap when timeLeft reaches 0 or the timer finishes.
     countDownTimer = object: CountDownTimer(this.timeLeft, 1000) {
       override fun onTick(millisUntilFinished: Long) {
         this@VerificationActivity.timeLeft = millisUntilFinished / 1000 * 1000
@@ -165,15 +165,9 @@ class VerificationActivity : BaseActivity() {
 
       override fun onFinish() {
         this@VerificationActivity.timeLeft = 0L
-        if (this@VerificationActivity.timeLeft == 0L) {
-          binding.btnCountDown.visibility = View.GONE
-          binding.btnResend.visibility = View.VISIBLE
-          stopTimer()
-        }
-        else {
-          countDownTimer.cancel()
-          startTimer(this@VerificationActivity.timeLeft)
-        }
+        binding.btnCountDown.visibility = View.GONE
+        binding.btnResend.visibility = View.VISIBLE
+        stopTimer()
       }
     }.start()
   }
