@@ -1,7 +1,6 @@
 package com.aldatix.libraries.ui.components.buttons
 
 import android.content.Context
-import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.Log
@@ -80,10 +79,6 @@ class EdfIconButton @JvmOverloads constructor(
     }
 
     init {
-        val attributeArray: TypedArray =
-            context.theme.obtainStyledAttributes(attrs, R.styleable.EdfIconButton, 0, 0)
-        attributeArray.recycle()
-
         val colorValue = TypedValue()
 
         // One TypedValue is reused, and each resolveAttribute call overwrites it. So

@@ -31,7 +31,6 @@ class EdfActionChip @JvmOverloads constructor(
         get() = binding.tvAction
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfActionChip, 0, 0).recycle()
 
         // Tints are applied only when the view is inflated with attributes. A chip created in code
         // keeps the layout's default tints.

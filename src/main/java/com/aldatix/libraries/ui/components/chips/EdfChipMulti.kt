@@ -30,7 +30,6 @@ class EdfChipMulti @JvmOverloads constructor(
         get() = binding.tvTitle
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfChipMulti, 0, 0).recycle()
 
         attrs?.let {
             val typedArray =

@@ -41,8 +41,6 @@ class EdfInputInLabel @JvmOverloads constructor(context: Context, attrs: Attribu
   private var defaultColorError by Delegates.notNull<Int>()
 
   init {
-    context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputInLabel, 0, 0).recycle()
-
     val typedValuePrimary = TypedValue()
     val typedValueError = TypedValue()
     context.theme.resolveAttribute(R.attr.colorPrimary, typedValuePrimary, true)

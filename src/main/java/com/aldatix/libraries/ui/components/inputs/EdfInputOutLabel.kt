@@ -61,7 +61,6 @@ class EdfInputOutLabel @JvmOverloads constructor(
     private var defaultColorError by Delegates.notNull<Int>()
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputOutLabel, 0, 0).recycle()
         run {
             val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputOutLabel, 0, 0)
             backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInput)

@@ -43,7 +43,6 @@ class EdfInputWithoutLabel @JvmOverloads constructor(
     private var defaultColorPrimary by Delegates.notNull<Int>()
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputWithoutLabel, 0, 0).recycle()
         attrs?.let {
             val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.EdfInputWithoutLabel, 0, 0)
             backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bgInputWithoutLabel)

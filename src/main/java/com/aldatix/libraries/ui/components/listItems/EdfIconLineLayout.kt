@@ -28,10 +28,6 @@ class EdfIconLineLayout @JvmOverloads constructor(
     private var iconDrawable: Drawable? = null
 
     init {
-        context.theme.obtainStyledAttributes(
-            attrs, R.styleable.EdfIconLineLayout,
-            0, 0
-        ).recycle()
 
         attrs?.let {
             val a = context.theme.obtainStyledAttributes(

@@ -31,9 +31,6 @@ class EdfSingleLineLayout @JvmOverloads constructor(
     )
 
     init {
-        context.theme.obtainStyledAttributes(
-            attrs, R.styleable.EdfSingleLineLayout, 0, 0
-        ).recycle()
         // With no attrs, as when built in code, every child keeps its visibility from the inflated
         // layout until bindContent or the setters run.
         attrs?.let {

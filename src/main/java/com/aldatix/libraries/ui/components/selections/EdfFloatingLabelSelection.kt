@@ -68,11 +68,6 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
         }
 
     init {
-        context.theme.obtainStyledAttributes(
-            attributeSet,
-            R.styleable.EdfFloatingLabelSelection,
-            0, 0
-        ).recycle()
         // Without an AttributeSet nothing below runs. A view built in code keeps its inflated icon
         // and texts, with no tint, until textValue is set.
         attributeSet?.let { attrs ->

@@ -75,11 +75,6 @@ class EdfActionLayout @JvmOverloads constructor(
         }
 
     init {
-        context.theme.obtainStyledAttributes(
-            attributeSet,
-            R.styleable.EdfActionLayout,
-            0, 0
-        ).recycle()
         attributeSet?.let { attrs ->
             val typedArray = context.theme.obtainStyledAttributes(
                 attributeSet,

@@ -25,11 +25,6 @@ class EdfComponentContentNoResult @JvmOverloads constructor(
         get() = binding.imgIcon
 
     init {
-        context.theme.obtainStyledAttributes(
-            attributeSet,
-            R.styleable.EdfComponentContentNoResult,
-            0, 0
-        ).recycle()
         // Without an AttributeSet the inflated icon visibility and text are kept.
         attributeSet?.let {
             val typedArray = context.theme.obtainStyledAttributes(

@@ -82,11 +82,6 @@ class EdfInputActionLayout @JvmOverloads constructor(
         }
 
     init {
-        context.theme.obtainStyledAttributes(
-            attributeSet,
-            R.styleable.EdfInputActionLayout,
-            0, 0
-        ).recycle()
 
         // Styling of singleLineLayout runs only with an AttributeSet. Views created in code keep
         // the inflated look.
