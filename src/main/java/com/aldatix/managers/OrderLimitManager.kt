@@ -67,16 +67,13 @@ class OrderLimitManager: BroadcastReceiver() {
     }
 
     private fun prepareProgressView() {
-        // Built once, lazily. The maximum label is set here when the view is first built and
-        // refreshed from orderLimit on each showStatus.
+        // Built once, lazily. showStatus sets the maximum label from orderLimit each time.
         if(progressView == null) {
             progressView = sharedContext?.let { OrderLimitProgressView(it) }
             progressView!!.setOnClickListener {
                 refCount = 0
                 hideStatus()
             }
-
-            progressView!!.maximumValueLabel?.text = "${TranslationManager.translate("MinimumOrderValue")} ${AppUtils.formatPrice(orderLimit)}"
 
             // sharedContext must be an Activity. The view is added to its decor view and starts
             // hidden.

@@ -153,7 +153,7 @@ class ItemDetailJobTest {
         val amount = BasketManager.salesHeader.amount
         val bar = views((OrderLimitManager.getInstance(null)!!.sharedContext as Activity).window.decorView, OrderLimitProgressView::class.java).single()
         assertEquals(View.VISIBLE, bar.visibility)
-        assertEquals(AppUtils.formatPrice(amount), texts(bar).first()) // the label of the minimum is set when the bar is first built
+        assertEquals(AppUtils.formatPrice(amount), texts(bar).first()) // the label of the minimum is set each time the bar shows
         assertEquals(amount / 50, bar.progress.toDouble(), 1e-3)
     }
 
