@@ -132,12 +132,19 @@ class OrderLimitManager: BroadcastReceiver() {
 
         /**
          * Lazily created singleton. Only the first non-null context is kept and later ones are
-         * ignored. The static field holds that Context, hence the lint suppression.
+         * ignored until release. The static field holds that Context, hence the lint suppression.
          */
         @JvmStatic fun getInstance(context: Context?): OrderLimitManager? {
             if(instance == null) instance = OrderLimitManager()
             if(instance!!.sharedContext == null) instance!!.sharedContext = context
             return instance
+        }
+
+        /** Called when [context] is destroyed: unregisters from it and lets the next one take over. */
+        @JvmStatic fun release(context: Context) {
+            if(instance?.sharedContext !== context) return
+            instance!!.basketEventReceiver?.let { context.unregisterReceiver(it) }
+            instance = null
         }
     }
 

@@ -16,6 +16,7 @@ import com.aldatix.managers.BasketCallback
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.openOrderDetailItem
+import com.aldatix.models.Direction
 import com.aldatix.models.Item
 import com.aldatix.models.ListData
 import com.aldatix.models.PostedHeader
@@ -32,7 +33,10 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsAdapter.OrderLineDelega
             val orderDetailsFragment = OrderDetailsFragment()
             val bundle = Bundle()
             bundle.putString("kFragmentTitle", title)
-            bundle.putSerializable("header", header)
+            bundle.putParcelable("params", Direction().also {
+                it.postedHeader = header
+                it.title = title
+            })
             orderDetailsFragment.arguments = bundle
             return orderDetailsFragment
         }

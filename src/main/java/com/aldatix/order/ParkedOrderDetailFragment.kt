@@ -20,6 +20,7 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.openParkedOrderItem
 import com.aldatix.models.Customer
+import com.aldatix.models.Direction
 import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.models.SalesHeader
 import com.aldatix.models.SalesLine
@@ -183,7 +184,10 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedOrderLinesAdapter.ItemAr
         fun newInstance(salesHeaderId:String): ParkedOrderDetailFragment? = ParkedOrderDetailFragment().apply {
             this.arguments = Bundle().apply {
                 putString("kFragmentTitle", TranslationManager.translate("ParkedOrders"))
-                putString("salesHeaderId", salesHeaderId)
+                putParcelable("params", Direction().also {
+                    it.salesHeaderId = salesHeaderId
+                    it.title = TranslationManager.translate("ParkedOrders")
+                })
             }
         }
     }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -138,8 +140,13 @@ class ItemDetailJobTest {
 
     @Test
     fun addingShowsTheLinesTheBadgeAndTheMinimumOrderProgress() {
-        val main = mainWithCustomer()
-        covered(main) {} // back from the customer selection: the basket and the minimum order are set up for the customer
+        OrderLimitManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) // it lives as long as the app's process: an earlier test's main screen would hold it
+        val first = mainWithCustomer()
+        covered(first) {} // back from the customer selection: the basket and the minimum order are set up for the customer
+        // that main screen is destroyed, as when the system ends it, and a new one opens with the customer kept
+        for ((step, args) in listOf("performPause" to arrayOf<Any>(), "performStop" to arrayOf<Any>(false, "ended"), "performDestroy" to arrayOf<Any>()))
+            Activity::class.java.declaredMethods.single { it.name == step }.apply { isAccessible = true }.invoke(first, *args)
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
         BasketManager.removeAllItemsFromBasket()
         idle()
         val card = open(main, "sauce", "Tomato sauce 400 g")
@@ -151,10 +158,32 @@ class ItemDetailJobTest {
         assertEquals(1, main.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_basket)!!.number)
         // Bistro Sonne's minimum order is 50: the bar over the main screen shows how far the basket has come
         val amount = BasketManager.salesHeader.amount
-        val bar = views((OrderLimitManager.getInstance(null)!!.sharedContext as Activity).window.decorView, OrderLimitProgressView::class.java).single()
+        val bar = views(main.window.decorView, OrderLimitProgressView::class.java).single()
         assertEquals(View.VISIBLE, bar.visibility)
         assertEquals(AppUtils.formatPrice(amount), texts(bar).first()) // the label of the minimum is set each time the bar shows
         assertEquals(amount / 50, bar.progress.toDouble(), 1e-3)
+    }
+
+    @Test
+    fun theCardsLinesShowTheirWholeTotalInTheirOwnColours() {
+        if (!AppUtils2.isAppTypeOne()) return // the customer's card lists no lines
+        val main = mainWithCustomer()
+        AppUtils2.getAppSetting().doubleQuantitiesAllowed = true // the salesperson's setting has it off
+        BasketManager.removeAllItemsFromBasket()
+        val spaghetti = EdafApplication.openRealm()!!.where(Item::class.java).equalTo("id", "I300").findFirst()!!
+        BasketManager.increaseItem(spaghetti, 1.0, spaghetti.itemUnitOfMeasures.first { it.code == "BOX" }, null, "PC-01", 20000, null) // a pre-order line
+        BasketManager.increaseItem(spaghetti, 2.5, spaghetti.salesUnitOfMeasure, null, completion = null)
+        val price = BasketManager.salesLines.single { it!!.preOrderCampaignNo.isNullOrEmpty() }!!.actualPrice
+        val lines = open(main, "spaghetti", "Spaghetti 500 g").requireView().findViewById<RecyclerView>(R.id.rvSalesLine)
+        val row = lines.adapter!!.createViewHolder(lines, 0)
+        for (position in listOf(0, 1, 0)) { // one row drawn for each line in turn
+            lines.adapter!!.bindViewHolder(row, position)
+            val quantity = row.itemView.findViewById<TextView>(R.id.tvQuantityWidthUnitOFMeasureCode)
+            val preOrder = !quantity.text.startsWith(AppUtils2.formatPlainNumber(2.5) + " ")
+            assertEquals(quantity.text.toString(), ContextCompat.getColor(main, if (preOrder) R.color.success else R.color.defHighEmphasis), quantity.currentTextColor)
+            if (!preOrder) assertEquals(AppUtils2.formatPrice(price * 2.5), row.itemView.findViewById<TextView>(R.id.tvPrice).text.toString())
+        }
+        AppUtils2.getAppSetting().doubleQuantitiesAllowed = false
     }
 
     @Test

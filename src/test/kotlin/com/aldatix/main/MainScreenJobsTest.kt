@@ -16,6 +16,7 @@ import com.aldatix.basket.tr
 import com.aldatix.brand.activity.BrandFilterActivity
 import com.aldatix.category.CategoriesFragment
 import com.aldatix.customer.AdriaticIreland.R
+import com.aldatix.item.adapter.ItemsAdapter
 import com.aldatix.item.fragment.ItemDetailFragment
 import com.aldatix.item.fragment.ItemsFragment
 import com.aldatix.item.fragment.ProductDetailFragment
@@ -83,6 +84,14 @@ class MainScreenJobsTest {
         val items = shown(main) as ItemsFragment
         val names = texts(items.requireView())
         assertTrue(names.toString(), "Still water 1.5 l" in names && "Spaghetti 500 g" !in names)
+        // a row drawn again for another item shows that item's attribute icons only: Still water has "Vegan", Sparkling water none
+        val list = items.requireView().findViewById<RecyclerView>(R.id.rvItems)
+        val adapter = list.adapter as ItemsAdapter
+        val holder = adapter.createViewHolder(list, 1)
+        for ((name, icons) in listOf("Still water 1.5 l" to 1, "Sparkling water 1 l" to 0)) {
+            adapter.bindViewHolder(holder, adapter.data.indexOfFirst { it.type == 1 && it.item.name == name })
+            assertEquals(name, icons, holder.layoutItemAttributes.childCount)
+        }
         var row = TestSupport.find(items.requireView(), "Still water 1.5 l")!!
         while (row.findViewById<View>(R.id.btnPlusToBasket) == null) row = row.parent as View
         row.findViewById<View>(R.id.btnPlusToBasket).performClick() // quick add

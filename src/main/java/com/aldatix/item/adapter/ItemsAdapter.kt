@@ -68,8 +68,8 @@ class ItemsAdapter(
         var itemCount = BasketManager.getBasketQuantityOfItem(
             item,
             item.objSalesunitOfMeasure,
-            "",
-            0,
+            preOrderCampaignNo,
+            preOrderCampaignLineNo,
             item.objSalesunitOfMeasure.price
         )
         var strCount = AppUtils2.formatPlainNumber(itemCount)
@@ -101,20 +101,22 @@ class ItemsAdapter(
                 new_value,
                 selectedUnitOfMeasure,
                 null,
-                "",
-                0,
+                preOrderCampaignNo,
+                preOrderCampaignLineNo,
                 object : BasketCallback {
                     override fun onSuccess(result: String?) {
-                        // The input dialog is dismissed only on success. Rebinding just this
+                        // The input dialog is dismissed on success. Rebinding just this
                         // position refreshes its count.
                         dialogManager.dismissDialog()
                         notifyItemChanged(position)
                     }
 
                     override fun onFailure(error: BasketManager.Error) {
-                        // An under-cost rejection opens the reason picker, which resubmits the
-                        // same quantity at the unit's price together with the chosen reason.
+                        // An under-cost rejection closes the input and opens the reason picker,
+                        // which resubmits the same quantity at the unit's price together with the
+                        // chosen reason.
                         if (error.code == BasketManager.Error.ErrorCode.UNDERCOSTREASONREQUIRED) {
+                            dialogManager.dismissDialog()
                             showUnderCostReasonDialog(
                                 item,
                                 item.salesUnitOfMeasure,
@@ -194,7 +196,9 @@ class ItemsAdapter(
                             preOrderCampaignLineNo,
                             completion = object :
                                 BasketCallback {
-                                override fun onSuccess(result: String?) {}
+                                override fun onSuccess(result: String?) {
+                                    notifyDataSetChanged()
+                                }
                                 override fun onFailure(error: BasketManager.Error) {
                                     dialogManager.showMessageWithButton(
                                         error.message,
@@ -528,12 +532,10 @@ class ItemsAdapter(
                         imgItemLiked.visibility = View.GONE
 
                     val visibleCount = 6
-                    var count = 0
                     var hideLayoutActionsContainer = false
+                    layoutItemAttributes.removeAllViews()
                     for (attribute in item.attributes.sort("sortOrder")) {
                         itemCampaignProcess++
-                        count++
-                        if (count == 1) layoutItemAttributes.removeAllViews()
                         // Attribute icons share a budget of 6 with the campaign, sold and liked
                         // flags. The check comes after counting, so flags plus icons never exceed
                         // five. For example, with campaign and liked set, only three attribute
@@ -631,7 +633,7 @@ class ItemsAdapter(
                         if (error.code == BasketManager.Error.ErrorCode.UNDERCOSTREASONREQUIRED) {
                             // The reason dialog is given the quantity the basket already holds for
                             // the sales unit of measure, read for the adapter's current pre-order
-                            // campaign line.
+                            // campaign line, plus the unit the tap adds.
                             val existingQuantity = BasketManager.getBasketQuantityOfItem(
                                 item,
                                 item.objSalesunitOfMeasure,
@@ -643,7 +645,7 @@ class ItemsAdapter(
                             itemsAdapter.showUnderCostReasonDialog(
                                 item,
                                 item.salesUnitOfMeasure,
-                                existingQuantity,
+                                existingQuantity + 1.0,
                                 item.salesUnitOfMeasure.price,
                                 false
                             )

@@ -143,7 +143,7 @@ class SalesLineForItemAdapter(
                 } ${salesLine.item.objBaseUnitOfMeasure.name})"
 
             // A line counts as pre-order only when it has a campaign number and a line number of 0
-            // or more. Such lines are drawn in the success color.
+            // or more. Such lines are drawn in the success color, other lines in the default ones.
             if (!salesLine.preOrderCampaignNo.isNullOrEmpty() && salesLine.preOrderCampaignLineNo >= 0) {
 
 
@@ -228,6 +228,10 @@ class SalesLineForItemAdapter(
                     tvPrice.text = "-"
                 }
             } else {
+                tvQuantityWidthUnitOFMeasureCode.setTextColor(ContextCompat.getColor(context, R.color.defHighEmphasis))
+                tvUnitPrice.setTextColor(ContextCompat.getColor(context, R.color.defHighEmphasis))
+                tvPrice.setTextColor(ContextCompat.getColor(context, R.color.defHighEmphasis))
+                UiUtils.setTint(iconRoutesPreOrder, ContextCompat.getColor(context, R.color.defLowEmphasis))
                 //Sales line  price exist
                 if (salesLine.actualPrice != -99.0) {
 
@@ -235,9 +239,9 @@ class SalesLineForItemAdapter(
                     tvUnitPrice.text = AppUtils2.formatPrice(
                         salesLine.actualPrice / (salesLine.unitOfMeasure.quantityPer).toDouble()
                     ) + " (${salesLine.item.objBaseUnitOfMeasure.name})"
-                    // Total uses the quantity cut to a whole number, e.g. 10.0 × 2.7 gives 20.0.
+                    // Total is the price times the quantity, e.g. 10.0 × 2.7 gives 27.0.
                     tvPrice.text = AppUtils2.formatPrice(
-                        salesLine.actualPrice * salesLine.quantity.toInt()
+                        salesLine.actualPrice * salesLine.quantity
                     )
 
                     //Sales price exist

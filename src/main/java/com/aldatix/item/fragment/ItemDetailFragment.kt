@@ -60,6 +60,7 @@ import com.aldatix.managers.selectAllText
 import com.aldatix.models.Campaign
 import com.aldatix.models.CrossReference
 import com.aldatix.models.DepositReference
+import com.aldatix.models.Direction
 import com.aldatix.models.Item
 import com.aldatix.models.LastPrice
 import com.aldatix.models.ListData
@@ -1854,15 +1855,18 @@ class ItemDetailFragment : BaseFragment() {
             unitOfMeasureCode: String,
             forHaveYouSeenThese: Boolean
         ): ItemDetailFragment? {
-            // The title is stored under kFragmentTitle next to the item arguments.
+            // The title is stored under kFragmentTitle next to the item arguments, which go under
+            // "params" as the navigation graph passes them.
             val fragment = ItemDetailFragment()
             val bundle = Bundle()
-            bundle.putInt("lineNo", lineNo)
-            bundle.putString("headerNo", headerNo)
-            bundle.putString("selectedItemId", selectedItemId)
-            bundle.putString("count", count)
-            bundle.putString("unitOfMeasureCode", unitOfMeasureCode)
-            bundle.putBoolean("forHaveYouSeenThese", forHaveYouSeenThese)
+            bundle.putParcelable("params", Direction().also {
+                it.lineNo = lineNo
+                it.headerNo = headerNo
+                it.selectedItemId = selectedItemId
+                it.count = count
+                it.unitOfMeasureCode = unitOfMeasureCode
+                it.forHaveYouSeenThese = forHaveYouSeenThese
+            })
             bundle.putString("kFragmentTitle", TranslationManager.translate("ItemDetail"))
             fragment.arguments = bundle
             return fragment

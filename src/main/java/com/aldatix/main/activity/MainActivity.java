@@ -553,6 +553,7 @@ public class MainActivity extends BaseNavigationActivity implements ImageManager
         if (imageManager != null) {
             imageManager.release();
         }
+        OrderLimitManager.release(this);
 
         super.onDestroy();
         BaseActivity.isVisible = false;
